@@ -1,0 +1,6 @@
+package app.alvevel.data.entities
+
+/**
+ * Holds no members and no behaviour.
+ */
+class CheckOrderBeforePayDataExternalSyntheticBackport0

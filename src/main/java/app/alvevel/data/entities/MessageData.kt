@@ -1,0 +1,8 @@
+package app.alvevel.data.entities
+
+/**
+ * The message may be null.
+ */
+data class MessageData(
+    val message: String?
+)

@@ -1,0 +1,11 @@
+package app.alvevel.presentation.ui.drawer
+
+enum class DrawerItemType {
+    PAYMENT_METHODS,
+    HISTORY,
+    VEHICLES,
+    TERMS,
+    HELP,
+    LOGOUT,
+    SETTING
+}

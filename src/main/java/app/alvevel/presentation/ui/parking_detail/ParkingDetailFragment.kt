@@ -1,0 +1,175 @@
+package app.alvevel.presentation.ui.parking_detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+
+import app.alvevel.R
+import app.alvevel.domain.entities.ParkingEntity
+import app.alvevel.domain.entities.VehicleEntity
+import app.alvevel.utils.tools.ImageLoader
+
+import com.makeramen.roundedimageview.RoundedImageView
+import com.meltadex.utils.base.BaseFragment
+import com.meltadex.utils.models.ErrorIn
+import com.meltadex.utils.models.Loading
+import com.meltadex.utils.models.Success
+import com.meltadex.utils.tools.log
+import com.meltadex.utils.tools.TimeUtils
+import com.meltadex.utils.views.MyTextView
+
+import dagger.android.support.AndroidSupportInjection
+
+import java.util.Date
+
+import javax.inject.Inject
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+
+class ParkingDetailFragment : BaseFragment(),
+  VehiclesHorizontalAdapter.ClickListener {
+
+  @Inject
+  lateinit var vehiclesAdapter: VehiclesHorizontalAdapter
+
+  @Inject
+  lateinit var imageLoader: ImageLoader
+
+  @Inject
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+  private lateinit var viewModel: ParkingDetailsViewModel
+  lateinit var parking: ParkingEntity
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    AndroidSupportInjection.inject(this)
+    arguments?.let {
+      // Callers must pass a ParkingEntity under "item"; the !! throws if it is missing, and with
+      // no arguments bundle the lateinit stays unset and onViewCreated fails.
+      parking = it.getParcelable("item")!!
+
+
+    }
+
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    return inflater.inflate(R.layout.fragment_parking_detail, container, false)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    viewModel = ViewModelProvider(this, viewModelFactory).get(ParkingDetailsViewModel::class.java)
+
+    requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
+      activity?.onBackPressed()
+    }
+
+    val item = parking
+    requireView().findViewById<MyTextView>(R.id.pageTitle).text = item.title
+    requireView().findViewById<MyTextView>(R.id.address).text = item.full_address
+    requireView().findViewById<MyTextView>(R.id.number).text = item.phone
+    requireView().findViewById<MyTextView>(R.id.costTitle).text =
+      ""
+    requireView().findViewById<MyTextView>(R.id.durationVU).text =
+      item.duration_text
+    requireView().findViewById<MyTextView>(R.id.parkingDescription).text =
+      item.description
+
+    requireView().findViewById<MyTextView>(R.id.hoursOperation).text =
+      parking.hours_operation.toString()
+    // A missing rank shows as three stars.
+    requireView().findViewById<MaterialRatingBar>(R.id.rating).rating = item.rank?.toFloat() ?: 3F
+    imageLoader.load(
+      url = item.image,
+      imageView = requireView().findViewById<RoundedImageView>(R.id.parkingImage)
+    )
+    // start and end are unix timestamps in seconds
+    if (item.start != null) {
+      // Seconds are scaled to milliseconds for Date, e.g. 1700000000 becomes 1700000000000.
+      val until = Date(item.start!!.toLong() * 1000)
+      requireView().findViewById<MyTextView>(R.id.startTimeVU).text =
+        TimeUtils.dateToFormat(until, "h:ma, MMM dd")
+    }
+    if (item.end != null) {
+      val until = Date(item.end!!.toLong() * 1000)
+      requireView().findViewById<MyTextView>(R.id.endTimeVU).text =
+        TimeUtils.dateToFormat(until, "h:ma, MMM dd")
+    }
+    requireView().findViewById<Button>(R.id.order).setOnClickListener {
+      // first throws NoSuchElementException if no vehicle is selected; the view model always marks
+      // index 0 after a load, but this click before any load returns null here.
+      val vehicle = vehiclesAdapter.items?.first { it.selected == true }
+      // A missing start or end becomes 0, which addOrder rejects as an invalid time.
+      viewModel.addOrder(item, vehicle, item.start?.toLong()?:0, item.end?.toLong()?:0)
+    }
+
+    requireView().findViewById<RecyclerView>(R.id.vehicles).apply {
+      vehiclesAdapter.apply {
+        setOnItemClickListener(this@ParkingDetailFragment)
+      }.also {
+        adapter = it
+      }
+    }
+
+    viewModel.vehiclesState.observe(viewLifecycleOwner) {
+      when (it) {
+        is Success -> {
+          vehiclesAdapter.setItems(it.data)
+        }
+        is Loading -> {
+        }
+        is ErrorIn -> {
+        }
+      }
+    }
+
+    viewModel.addOrderState.observe(viewLifecycleOwner) {
+      when (it) {
+        is Success -> {
+          // The created order's id, possibly null, is passed on under the same "item" key.
+          NavHostFragment.findNavController(this).navigate(
+            R.id.action_parkingDetailFragment_to_orderDetailsFragment,
+            bundleOf("item" to it.data?.id)
+          )
+        }
+        is Loading -> {
+        }
+        is ErrorIn -> {
+          it.message.toString().log("order_")
+        }
+      }
+    }
+
+
+  }
+
+
+  override fun onResume() {
+    super.onResume()
+    // Vehicles reload on every resume, so one added on the add-vehicle screen appears on return.
+    viewModel.onViewResumed()
+  }
+
+  override fun onVehicleClicked(item: VehicleEntity?) {
+    // Selection is single-choice: every flag is cleared before the tapped vehicle is marked.
+    vehiclesAdapter.items?.forEach { it.selected = false }
+    vehiclesAdapter.items?.firstOrNull { it.id == item?.id }?.selected = true
+    vehiclesAdapter.notifyDataSetChanged()
+    // The id -1 entry is the add-vehicle tile; it still gets selected before navigating away.
+    if (item?.id == -1)
+
+      NavHostFragment.findNavController(this).navigate(R.id.action_parkingDetailFragment_to_addVehicleFragment)
+  }
+}

@@ -1,0 +1,3 @@
+package app.alvevel.utils.tools
+
+class TextDetector

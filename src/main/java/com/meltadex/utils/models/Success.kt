@@ -1,0 +1,10 @@
+package com.meltadex.utils.models
+
+/**
+ * Only this subclass carries T; the other subclasses fix it at Any.
+ */
+data class Success <T> constructor(
+    val data:T
+): Response<T>() {
+
+}
