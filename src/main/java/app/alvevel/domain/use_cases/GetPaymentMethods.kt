@@ -17,7 +17,7 @@ class GetPaymentMethods(
     /**
      * Takes no input. The data map is ignored, so the method list depends only on the repository.
      */
-    override fun createObservable(data: Map<String, Any>?): Observable<List<PaymentMethodEntity>>? {
+    override fun createObservable(data: Map<String, Any>?): Observable<List<PaymentMethodEntity>> {
         return paymentMethodsRepository.getMethods()
     }
 

@@ -18,7 +18,7 @@ class GetStripeSecrets(
      * Needs no parameters. Any data passed in is ignored, and the secrets come straight from the
      * repository.
      */
-    override fun createObservable(data: Map<String, Any>?): Observable<StripeSecretEntity>? {
+    override fun createObservable(data: Map<String, Any>?): Observable<StripeSecretEntity> {
         return stripeSecretRepository.getSecrets()
     }
 

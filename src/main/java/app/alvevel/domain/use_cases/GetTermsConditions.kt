@@ -18,7 +18,7 @@ class GetTermsConditions(
      * The input map is not used. Every call returns the repository's full terms and conditions
      * list.
      */
-    override fun createObservable(data: Map<String, Any>?): Observable<List<TermConditionEntitiy>>? {
+    override fun createObservable(data: Map<String, Any>?): Observable<List<TermConditionEntitiy>> {
         return termsConditionsRepository.getTermsConditions()
     }
 

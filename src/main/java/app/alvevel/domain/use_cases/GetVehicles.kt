@@ -17,7 +17,7 @@ class GetVehicles(
     /**
      * The data map is unused. The full vehicle list comes from the repository.
      */
-    override fun createObservable(data: Map<String, Any>?): Observable<List<VehicleEntity>>? {
+    override fun createObservable(data: Map<String, Any>?): Observable<List<VehicleEntity>> {
         return vehiclesRepository.getVehicles()
     }
 

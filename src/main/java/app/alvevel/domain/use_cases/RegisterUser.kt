@@ -16,10 +16,10 @@ class RegisterUser(
      * @param data is the object of RegisterRequestData
      * @return User @see [UserEntity] resource
      */
-    override suspend operator fun invoke(data: RegisterRequestData): Resource<UserEntity> {
+    override suspend operator fun invoke(data: RegisterRequestData?): Resource<UserEntity> {
         // Unlike the Observable use cases, this suspends and returns the repository's Resource
         // directly, passing the request through unchanged.
-        return userRegisterRepository.registerNew(data)
+        return userRegisterRepository.registerNew(requireNotNull(data))
     }
 
 }

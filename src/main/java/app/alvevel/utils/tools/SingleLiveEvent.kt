@@ -22,7 +22,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // The flag must be raised before super.setValue dispatches, or the wrappers would drop
         // this value.
         mPending.set(true)

@@ -20,18 +20,18 @@ class UserRegisterRepositoryImpl(
 
     private val userDataMapper = UserDataEntityMapper()
 
-    override suspend fun registerNew(user: RegisterRequestData): Resource<UserEntity?> {
+    override suspend fun registerNew(user: RegisterRequestData): Resource<UserEntity> {
         return when (val userResult = getResult {
             api.register(user)
         }) {
             is Resource.Success -> {
-                // The success payload may be null; a null user is still returned as success but is
+                // The success payload may be null; a null user is returned as a Generic failure and
                 // never cached.
                 val u = userResult.data
                 // Only cache the user once the server has issued an access token
                 if (u?.access_token != null && u.access_token!!.isNotEmpty())
                     userCache.setUser(u)
-                Resource.Success(u)
+                u?.let { Resource.Success(it) } ?: Resource.Failure.Generic("empty body")
             }
             is Resource.Failure.NetworkException -> {
                 // Network failures are reported to callers as generic failures, so callers never
@@ -41,6 +41,7 @@ class UserRegisterRepositoryImpl(
             is Resource.Failure.Generic -> {
                 Resource.Failure.Generic(userResult.error)
             }
+            is Resource.Failure.UnAuthorized -> Resource.Failure.Generic(userResult.error)
         }
     }
 

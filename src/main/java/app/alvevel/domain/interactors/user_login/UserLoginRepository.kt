@@ -9,8 +9,8 @@ import io.reactivex.Observable
 interface UserLoginRepository {
 
     /**
-     * The result type is nullable, so subscribers must handle a null user.
+     * Emits the signed-in user; a failed login arrives as an error.
      */
-    fun login(username: String, password: String): Observable<UserEntity?>
+    fun login(username: String, password: String): Observable<UserEntity>
 
 }

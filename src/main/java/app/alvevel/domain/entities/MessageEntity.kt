@@ -1,0 +1,5 @@
+package app.alvevel.domain.entities
+
+data class MessageEntity(
+    val message: String?
+)
