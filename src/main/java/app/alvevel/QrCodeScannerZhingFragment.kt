@@ -42,7 +42,7 @@ class QrCodeScannerZhingFragment : Fragment(), BarcodeCallback {
 
         viewContainer = view
         // An empty status text clears the view's built-in prompt.
-        requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).statusText = ""
+        requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).setStatusText("")
         // Only these four formats are decoded; any other barcode type is ignored by the decoder
         // factory.
         val formats = listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODABAR, BarcodeFormat.AZTEC, BarcodeFormat.CODE_128)

@@ -86,7 +86,7 @@ class AdminViewModel @Inject constructor(
         // postValue is used here, so the spinner list reaches observers on the main thread even if
         // this runs on another thread.
         localVehicles.postValue(list.map {
-            SpinnerDataModel(title = it.name, value = it.id)
+            SpinnerDataModel(title = it.name, id = it.id)
         })
     }
 

@@ -80,12 +80,12 @@ class ReportUnpaidVehiclesFragment @Inject constructor() :
 
         viewModel.getVehicleModels(activity)
         viewModel.localVehicles.observe(viewLifecycleOwner) {
-            requireView().findViewById<CustomSpinnerView>(R.id.vehicleModel).setItems(it)
+            requireView().findViewById<CustomSpinnerView>(R.id.vehicleModel).items = it
         }
 
         viewModel.getStates(activity)
         viewModel.states.observe(viewLifecycleOwner) {
-            requireView().findViewById<CustomSpinnerView>(R.id.states).setItems(it)
+            requireView().findViewById<CustomSpinnerView>(R.id.states).items = it
         }
 
         requireView().findViewById<CustomButton>(R.id.addVehicle)
@@ -101,10 +101,10 @@ class ReportUnpaidVehiclesFragment @Inject constructor() :
                 viewModel.addUnpaidVehicle(
                     VehicleEntity(
                         color = color,
-                        rgb = rgb,
-                        parkingLotId = parkingID,
+                        color_rgb = rgb,
+                        parking = parkingID,
                         model = model,
-                        plate = requireView().findViewById<TextInputEditText>(R.id.plate).text.toString(),
+                        plate_number = requireView().findViewById<TextInputEditText>(R.id.plate).text.toString(),
                         state = state
                     )
                 )

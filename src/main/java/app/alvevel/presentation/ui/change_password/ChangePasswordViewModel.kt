@@ -20,8 +20,7 @@ class ChangePasswordViewModel @Inject constructor(private val changePassword: Ch
         changePasswordState.value = Loading(true)
         // Added to the disposable, so the request is cancelled with the view model.
         compositeDisposable.add(changePassword.changePassword(requestData).subscribe({
-            // Success carries null, so the response body is dropped.
-            changePasswordState.value = Success(null)
+            changePasswordState.value = Success(it)
         }, {
             changePasswordState.value = ErrorIn(it.message)
         }))

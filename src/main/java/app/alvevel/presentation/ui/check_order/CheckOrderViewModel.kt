@@ -40,7 +40,7 @@ class CheckOrderViewModel @Inject constructor(
     val parkingViewResult = MutableLiveData<ParkingEntity>()
     val vehicleViewResult = MutableLiveData<VehicleEntity>()
     val paymentMethodViewResult = MutableLiveData<PaymentMethodEntity>()
-    val payState = SingleLiveEvent<Response<Int>>()
+    val payState = SingleLiveEvent<Response<Int?>>()
     val error = MutableLiveData<String>()
 
 

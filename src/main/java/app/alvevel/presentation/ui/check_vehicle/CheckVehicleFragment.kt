@@ -130,7 +130,7 @@ class CheckVehicleFragment : BaseFragment(), OrdersAdapter.ClickListener {
     private fun showOrders(orders: List<OrderEntity>){
         loading(false)
 
-        ordersAdapter.setItems(orders)
+        ordersAdapter.items = orders
     }
 
     private fun showError(msg: String?){

@@ -76,7 +76,7 @@ class ConfirmOrderPaymentFragment : ExpandedBottomSheetDialog() {
                     KeyValueEntity("Service Fee", "$${it.service_fee}"),
                     KeyValueEntity("Total payable", "$${it.total_payable}")
             )
-            adapter.setItems(list)
+            adapter.items = list
             // The adapter is reattached on each summary update so the list shows the new items.
             requireView().findViewById<ListView>(R.id.detailsList).adapter = adapter
         })

@@ -25,7 +25,7 @@ import app.alvevel.utils.tools.BaseMapFragment
 import app.alvevel.utils.tools.navigate
 
 import com.github.florent37.rxgps.RxGps
-import com.github.florent37.shapeofview.shapes.RoundRectView
+import io.github.florent37.shapeofview.shapes.RoundRectView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -163,7 +163,7 @@ class DashboardFragment : BaseMapFragment(),
     private fun observeVM() {
         viewModel.parkingsViewState.observe(viewLifecycleOwner) {
             it.forEach {
-                parkings[it.id] = it
+                it.id?.let { id -> parkings[id] = it }
                 addIcon(it)
             }
 
@@ -213,7 +213,7 @@ class DashboardFragment : BaseMapFragment(),
     private fun onUserDetail(it: UserEntity?) {
         // A null user or a missing admin flag is treated as non-admin, which hides the search
         // button.
-        userIsAdmin = it?.is_admin() ?: false
+        userIsAdmin = it?.is_admin ?: false
         if (userIsAdmin) {
             requireView().findViewById<ImageView>(R.id.search).visibility = View.VISIBLE
         } else {

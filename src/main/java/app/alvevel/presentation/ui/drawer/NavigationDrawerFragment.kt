@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -24,8 +27,6 @@ import com.meltadex.utils.views.BaseDialog
 import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.fragment_navigation_drawer.*
 
 class NavigationDrawerFragment : Fragment() {
 
@@ -60,21 +61,21 @@ class NavigationDrawerFragment : Fragment() {
             }
         })
 
-        drawerList.adapter = DrawerAdapter(DrawerUtil.getDrawerItems())
+        requireView().findViewById<ListView>(R.id.drawerList).adapter = DrawerAdapter(DrawerUtil.getDrawerItems())
         // The clicked row is read back from the adapter and cast, so every item DrawerUtil
         // supplies must be a DrawerItemEntity.
-        drawerList.setOnItemClickListener { parent, view, position, id ->
+        requireView().findViewById<ListView>(R.id.drawerList).setOnItemClickListener { parent, view, position, id ->
             onDrawerItemClicked(parent.getItemAtPosition(position) as DrawerItemEntity)
         }
 
-        appVersion.text = AppUtils.appVersion(activity as Context?)
+        requireView().findViewById<TextView>(R.id.appVersion).text = AppUtils.appVersion(activity as Context?)
         // Tapping the avatar or the name closes the menu and then opens settings, the same as the
         // settings row.
-        avatarContainer.setOnClickListener {
+        requireView().findViewById<View>(R.id.avatarContainer).setOnClickListener {
             (parentFragment as? DashboardFragment)?.toggleMenu()
             settings()
         }
-        nameFamily.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.nameFamily).setOnClickListener {
             (parentFragment as? DashboardFragment)?.toggleMenu()
             settings()
         }
@@ -134,9 +135,9 @@ class NavigationDrawerFragment : Fragment() {
     // A null user gives a null name and avatar, which are passed on unchanged to the text views
     // and the image loader.
     private fun showUserDetails(user: UserEntity?) {
-        nameFamily.text = user?.name
-        nameFamilyAbbr.text = AppUtils.getNameFamilyAbbreviation(user?.name)
-        imageLoader.load(null, user?.avatar, avatar)
+        requireView().findViewById<TextView>(R.id.nameFamily).text = user?.name
+        requireView().findViewById<TextView>(R.id.nameFamilyAbbr).text = AppUtils.getNameFamilyAbbreviation(user?.name)
+        imageLoader.load(null, user?.avatar, requireView().findViewById<ImageView>(R.id.avatar))
     }
 
     override fun onResume() {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -18,12 +20,11 @@ import com.meltadex.utils.models.ErrorIn
 import com.meltadex.utils.models.Loading
 import com.meltadex.utils.models.Success
 import com.meltadex.utils.tools.setOnClickListenerAndCloseKeyboard
+import com.meltadex.utils.views.CustomButton
 
 import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.fragment_forget_password.*
 
 class ForgetPasswordFragment : BaseFragment() {
 
@@ -45,15 +46,15 @@ class ForgetPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(ForgetPasswordViewModel::class.java)
 
-        pageTitle.text = getString(R.string.forget_password)
-        back?.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.pageTitle).text = getString(R.string.forget_password)
+        requireView().findViewById<View>(R.id.back).setOnClickListener {
             activity?.onBackPressed()
         }
 
         // The keyboard is closed before the request is sent; the raw text is passed on and checked
         // by the view model.
-        requestOTP.setOnClickListenerAndCloseKeyboard(requireActivity()) {
-            viewModel.requestCode(username.text.toString())
+        requireView().findViewById<CustomButton>(R.id.requestOTP).setOnClickListenerAndCloseKeyboard(requireActivity()) {
+            viewModel.requestCode(requireView().findViewById<EditText>(R.id.username).text.toString())
         }
 
 
@@ -63,7 +64,7 @@ class ForgetPasswordFragment : BaseFragment() {
             if (response is Success) {
                 showData(response.data)
             } else if (response is Loading) {
-                requestOTP.showLoading(true)
+                requireView().findViewById<CustomButton>(R.id.requestOTP).showLoading(true)
             } else if (response is ErrorIn) {
                 // A null title is passed, so only the message is shown.
                 showMessage(null, response.message)
@@ -74,10 +75,10 @@ class ForgetPasswordFragment : BaseFragment() {
     }
 
     private fun showData(data: ForgetPasswordEntity?) {
-        requestOTP.showLoading(false)
+        requireView().findViewById<CustomButton>(R.id.requestOTP).showLoading(false)
         // The hash from the response goes to the reset screen under the key "item"; if data is
         // null, null is sent.
-        Navigation.findNavController(requestOTP).navigate(
+        Navigation.findNavController(requireView().findViewById<CustomButton>(R.id.requestOTP)).navigate(
                 R.id.action_forgetPasswordFragment_to_resetPasswordFragment,
                 bundleOf("item" to data?.hash)
         )

@@ -135,7 +135,7 @@ class ReceiptOrderDetailsFragment : BaseFragment() {
             KeyValueEntity("Park Time", "${data?.check_in_time} \nto\n${data?.check_out_time}\n( ${data?.duration_text} )")
         )
 
-        adapter.setItems(list)
+        adapter.items = list
         view!!.findViewById<ListView>(R.id.detailsList)
             .adapter = adapter
 

@@ -117,7 +117,7 @@ class ParkingDetailFragment : BaseFragment(),
 
     requireView().findViewById<RecyclerView>(R.id.vehicles).apply {
       vehiclesAdapter.apply {
-        setOnItemClickListener(this@ParkingDetailFragment)
+        onItemClickListener = this@ParkingDetailFragment
       }.also {
         adapter = it
       }
@@ -126,7 +126,7 @@ class ParkingDetailFragment : BaseFragment(),
     viewModel.vehiclesState.observe(viewLifecycleOwner) {
       when (it) {
         is Success -> {
-          vehiclesAdapter.setItems(it.data)
+          vehiclesAdapter.items = it.data
         }
         is Loading -> {
         }

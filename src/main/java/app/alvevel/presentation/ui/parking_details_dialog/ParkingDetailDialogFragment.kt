@@ -133,7 +133,6 @@ class ParkingDetailDialogFragment : ExpandedBottomSheetDialog() {
                     )
             } else {
                 navigate(
-                    this,
                     R.id.action_parkingDetailDialogToLogin,
                     bundleOf("show_back" to true)
                 )

@@ -5,9 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.alvevel.R
 import app.alvevel.domain.entities.PaymentMethodEntity
 import app.alvevel.presentation.ui.scan_card.CardDetailsEntity
@@ -17,7 +20,6 @@ import com.meltadex.utils.models.Loading
 import com.meltadex.utils.models.Success
 import com.meltadex.utils.views.BaseDialog
 import dagger.android.support.AndroidSupportInjection
-import kotlinx.android.synthetic.main.fragment_payment_methods.*
 import javax.inject.Inject
 
 /**
@@ -61,33 +63,33 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsAdapter.ClickListen
         // Scoped to this fragment, so the state survives rotation but not leaving the screen.
         viewModel = ViewModelProvider(this, viewModelFactory)[PaymentMethodsViewModel::class.java]
 
-        back.setOnClickListener {
+        requireView().findViewById<View>(R.id.back).setOnClickListener {
             activity?.onBackPressed()
         }
-        pageTitle.text = "Payment"
+        requireView().findViewById<TextView>(R.id.pageTitle).text = "Payment"
 
-        paymentMethodsList.layoutManager = GridLayoutManager(activity, 2)
-        paymentMethodsAdapter.setOnItemClickListener(this)
-        paymentMethodsAdapter.setShowRemoveButton(true)
-        paymentMethodsList.adapter = paymentMethodsAdapter
-        add.setOnClickListener {
+        requireView().findViewById<RecyclerView>(R.id.paymentMethodsList).layoutManager = GridLayoutManager(activity, 2)
+        paymentMethodsAdapter.onItemClickListener = this
+        paymentMethodsAdapter.showRemoveButton = true
+        requireView().findViewById<RecyclerView>(R.id.paymentMethodsList).adapter = paymentMethodsAdapter
+        requireView().findViewById<View>(R.id.add).setOnClickListener {
             // Any view inside this fragment finds the same NavController; skip is used even while
             // it is hidden.
-            Navigation.findNavController(skip)
+            Navigation.findNavController(requireView().findViewById<View>(R.id.skip))
                 .navigate(R.id.action_paymentMethodsFragment_to_addPaymentMethodFragment)
         }
         viewModel.paymentMethodsState.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Success -> {
-                    paymentMethodsAdapter.setItems(response.data)
-                    refreshLayout.isRefreshing = false
+                    paymentMethodsAdapter.items = response.data
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                 }
                 is Loading -> {
-                    refreshLayout.isRefreshing = true
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
                 }
                 is ErrorIn -> {
                     showMessage(true, response.message)
-                    refreshLayout.isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                 }
             }
         }
@@ -97,33 +99,33 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsAdapter.ClickListen
         viewModel.removeMethod.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Success -> {
-                    refreshLayout.isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                 }
                 is Loading -> {
-                    refreshLayout.isRefreshing = true
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
                 }
                 is ErrorIn -> {
-                    refreshLayout.isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                     showMessage(true, response.message)
                 }
             }
         }
 
         // Set on every view creation, so the visibility matches the argument read in onCreate.
-        skip.visibility = if (canSkip) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.skip).visibility = if (canSkip) View.VISIBLE else View.GONE
 
-        skip.setOnClickListener {
+        requireView().findViewById<View>(R.id.skip).setOnClickListener {
             goToDashboard()
         }
 
-        refreshLayout.setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             // Pull-to-refresh reuses the resume path, which reloads the list.
             viewModel.onViewResumed()
         }
     }
 
     private fun goToDashboard() {
-        Navigation.findNavController(skip)
+        Navigation.findNavController(requireView().findViewById<View>(R.id.skip))
             .navigate(R.id.action_paymentMethodsFragment_to_dashboardFragment)
     }
 
@@ -136,7 +138,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsAdapter.ClickListen
     override fun onPaymentMethodClicked(item: PaymentMethodEntity) {
         // The item with id "0" is the placeholder for adding a new payment method
         if (item.id == "0")
-            Navigation.findNavController(skip)
+            Navigation.findNavController(requireView().findViewById<View>(R.id.skip))
                 .navigate(R.id.action_paymentMethodsFragment_to_addPaymentMethodFragment)
         else
             viewModel.setDefaultPaymentMethod(item)

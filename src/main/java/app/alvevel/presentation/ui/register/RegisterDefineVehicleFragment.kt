@@ -69,7 +69,7 @@ class RegisterDefineVehicleFragment : BaseFragment() {
                 VehicleEntity(
                     color = requireView().findViewById<TextInputEditText>(R.id.color).text.toString(),
                     model = requireView().findViewById<TextInputEditText>(R.id.model).text.toString(),
-                    plate = requireView().findViewById<TextInputEditText>(R.id.plate).text.toString()
+                    plate_number = requireView().findViewById<TextInputEditText>(R.id.plate).text.toString()
                 )
             )
         }

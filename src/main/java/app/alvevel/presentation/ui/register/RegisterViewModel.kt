@@ -35,7 +35,7 @@ class RegisterViewModel @Inject constructor(
             registerState.value = Loading(true)
             when (val result = registerUser(
                 RegisterRequestData(
-                    name_family = name_family,
+                    name = name_family,
                     email = email,
                     password = password
                 )
@@ -59,6 +59,7 @@ class RegisterViewModel @Inject constructor(
                         registerState.postValue(ErrorIn(message))
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -110,6 +110,7 @@ class SettingsFragment : BaseFragment() {
                     viewModel.logOut()
                     navigate(R.id.action_settingsFragment_to_LoginFragment)
                 }
+                else -> {}
             }
         })
 

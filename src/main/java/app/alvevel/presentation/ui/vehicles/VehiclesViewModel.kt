@@ -63,7 +63,7 @@ class VehiclesViewModel @Inject constructor(
                         // The reload runs on both success and failure, so the list matches what is
                         // stored.
                         getVehicles()
-                        removeVehicleState.value = Success(null)
+                        removeVehicleState.value = Success(Unit)
                     }, {
                         getVehicles()
                         removeVehicleState.value = ErrorIn(it.message)

@@ -800,7 +800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     // DataProvider, UserCacheImpl and TokenInterceptor are unscoped and must be created in this
     // order, each taking the previous provider as an argument.
-    this.dataProvider = DataProvider_Factory.create(applicationProvider);
+    this.dataProvider = DataProvider_Factory.create((Provider) applicationProvider);
     this.userCacheImplProvider = UserCacheImpl_Factory.create(dataProvider);
     this.tokenInterceptorProvider = TokenInterceptor_Factory.create(dataProvider, userCacheImplProvider);
     // Takes tokenInterceptorProvider, so the interceptor must be assigned on the line above.
