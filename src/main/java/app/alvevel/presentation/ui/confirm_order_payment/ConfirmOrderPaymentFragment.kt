@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 
 import app.alvevel.R
 import app.alvevel.data.entities.AddOrderRequestData
@@ -104,9 +104,9 @@ class ConfirmOrderPaymentFragment : ExpandedBottomSheetDialog() {
 
     private fun onPaymentSuccess(orderId: Int?) {
         AppUtils.showAlert(requireActivity(), message = "Payment successful", finish = false)
-        // Navigation uses the confirm button's view to find the controller; it must happen before
-        // dismiss removes the view.
-        Navigation.findNavController(requireView().findViewById<CustomButton>(R.id.confirm)).navigate(Uri.parse(AppUtils.getOrderDeepLinkUri(orderId)))
+        // The sheet's views live in its dialog's window, outside the nav host, so the controller
+        // comes from the fragment.
+        NavHostFragment.findNavController(this).navigate(Uri.parse(AppUtils.getOrderDeepLinkUri(orderId)))
         dismiss()
     }
 }

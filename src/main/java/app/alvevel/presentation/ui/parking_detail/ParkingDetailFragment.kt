@@ -108,9 +108,9 @@ class ParkingDetailFragment : BaseFragment(),
         TimeUtils.dateToFormat(until, "h:ma, MMM dd")
     }
     requireView().findViewById<Button>(R.id.order).setOnClickListener {
-      // first throws NoSuchElementException if no vehicle is selected; the view model always marks
-      // index 0 after a load, but this click before any load returns null here.
-      val vehicle = vehiclesAdapter.items?.first { it.selected == true }
+      // null until the vehicles have loaded (the view model marks index 0 after each load), which
+      // addOrder rejects.
+      val vehicle = vehiclesAdapter.items?.firstOrNull { it.selected == true }
       // A missing start or end becomes 0, which addOrder rejects as an invalid time.
       viewModel.addOrder(item, vehicle, item.start?.toLong()?:0, item.end?.toLong()?:0)
     }
@@ -138,10 +138,10 @@ class ParkingDetailFragment : BaseFragment(),
     viewModel.addOrderState.observe(viewLifecycleOwner) {
       when (it) {
         is Success -> {
-          // The created order's id, possibly null, is passed on under the same "item" key.
+          // The receipt reads the created order's id as the string "orderid".
           NavHostFragment.findNavController(this).navigate(
             R.id.action_parkingDetailFragment_to_orderDetailsFragment,
-            bundleOf("item" to it.data?.id)
+            bundleOf("orderid" to it.data?.id?.toString())
           )
         }
         is Loading -> {

@@ -2,6 +2,7 @@ package app.alvevel.presentation.ui.parking_detail
 
 import androidx.lifecycle.MutableLiveData
 
+import app.alvevel.data.entities.AddOrderRequestData
 import app.alvevel.domain.entities.ParkingEntity
 import app.alvevel.domain.entities.VehicleEntity
 import app.alvevel.domain.use_cases.AddOrder
@@ -67,8 +68,11 @@ class ParkingDetailsViewModel @Inject constructor(
       return
     }
 
-    // Only the loading state is emitted here; no success is posted in this method.
     addOrderState.value = Loading(true)
+    // The order is for the parking's first price, the one its sheet shows.
+    val price = parking.prices?.firstOrNull()
+    compositeDisposable.add(addOrder.addOrder(AddOrderRequestData(price?.id, parking.id, price?.cost))
+      .subscribe({ addOrderState.value = Success(it) }, { addOrderState.value = ErrorIn(it.message) }))
   }
 
 
