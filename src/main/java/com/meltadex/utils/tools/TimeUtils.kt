@@ -36,10 +36,10 @@ class TimeUtils {
         }
 
         /**
-         * Input must match yyyy-MM-dd HH:mm:ss, and null gives "". The default output has an
-         * unpadded minute, e.g. 3:5PM Mon, Jan 06.
+         * Input must match yyyy-MM-dd HH:mm:ss, and null gives "". The default output is, e.g.,
+         * 3:05PM Mon, Jan 06.
          */
-        fun dateTimeStringToDate(dateTime: String?, format: String? = "h:ma E, MMM dd"): String {
+        fun dateTimeStringToDate(dateTime: String?, format: String? = "h:mma E, MMM dd"): String {
             val date: Date? =
                 dateTime?.let {
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(

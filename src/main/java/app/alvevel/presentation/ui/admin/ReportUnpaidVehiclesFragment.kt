@@ -130,6 +130,7 @@ class ReportUnpaidVehiclesFragment @Inject constructor() :
     }
 
     private fun onError(msg: String) {
+        loading(false)
         toast(msg, activity)
     }
 

@@ -68,5 +68,6 @@ class CustomSpinnerView @JvmOverloads constructor(
 
     fun clear() {
         findViewById<TextInputEditText>(R.id.spinner).setText("")
+        selectedItem = null
     }
 }
