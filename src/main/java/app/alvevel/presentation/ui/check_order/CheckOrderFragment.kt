@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.alvevel.R
 import app.alvevel.domain.entities.ParkingEntity
 import app.alvevel.domain.entities.PriceParkingEntity
@@ -206,6 +207,13 @@ class CheckOrderFragment : BaseFragment(), OnTabSelectListener {
 
         requireView().findViewById<SegmentTabLayout>(R.id.durationSwitch)
             .setOnTabSelectListener(this)
+        // The duration picked in the price list sheet selects its tab.
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.checkOrderFragment).savedStateHandle
+            .getLiveData<PriceParkingEntity>("price").observe(viewLifecycleOwner) { price ->
+                val position = prices?.indexOfFirst { it.id == price.id } ?: -1
+                requireView().findViewById<SegmentTabLayout>(R.id.durationSwitch).currentTab = position
+                onSwitchPrice(position)
+            }
     }
 
     private fun onPaymentSuccess(orderId: Int?) {
@@ -219,8 +227,8 @@ class CheckOrderFragment : BaseFragment(), OnTabSelectListener {
     override fun onResume() {
         super.onResume()
         // The selection is cleared and all data reloaded on every resume. Coming back from the
-        // vehicle, payment method or duration screens therefore shows their current state, and the
-        // first result selects tab 0 again.
+        // vehicle or payment method screens therefore shows their current state, and the first
+        // result selects tab 0 again.
         selectedPrice = null
         viewModel.getData(parkingID)
     }

@@ -150,7 +150,7 @@ class CheckOrderViewModel @Inject constructor(
             // leaves payState at Loading.
             it?.let { payOrder(it.id) }
         }, {
-
+            payState.value = ErrorIn(it.message)
         }))
     }
 
@@ -165,7 +165,7 @@ class CheckOrderViewModel @Inject constructor(
             else
                 payState.value = ErrorIn(it.cancellation_reason)
         }, {
-
+            payState.value = ErrorIn(it.message)
         }))
     }
 }

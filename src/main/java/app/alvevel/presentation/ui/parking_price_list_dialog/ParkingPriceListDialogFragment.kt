@@ -54,8 +54,10 @@ class ParkingPriceListDialogFragment :
         listView.adapter = adapter
 
         // The clicked position indexes the same prices list given to the adapter, so the price
-        // passed on matches the row shown.
+        // passed on matches the row shown. The check order screen reads it from its entry's saved
+        // state, since popping back to it carries no arguments.
         listView.setOnItemClickListener{ _, _, position, _ ->
+            NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("price", prices[position])
             NavHostFragment.findNavController(this).navigate(R.id.action_parkingPriceListDialogFragment_to_checkOrderFragment,
                 bundleOf("price" to prices[position]))
 
