@@ -20,8 +20,10 @@ class ChangePasswordViewModel @Inject constructor(private val changePassword: Ch
         changePasswordState.value = Loading(true)
         // Added to the disposable, so the request is cancelled with the view model.
         compositeDisposable.add(changePassword.changePassword(requestData).subscribe({
+            changePasswordState.value = Loading(false)
             changePasswordState.value = Success(it)
         }, {
+            changePasswordState.value = Loading(false)
             changePasswordState.value = ErrorIn(it.message)
         }))
     }

@@ -58,8 +58,7 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
 
-        // Loading turns the button spinner on and Success turns it off in showData; ErrorIn only
-        // shows the message, so the spinner stays on after a failed request.
+        // Loading turns the button spinner on; Success turns it off in showData, ErrorIn here.
         viewModel.requestCode.observe(viewLifecycleOwner, Observer { response ->
             if (response is Success) {
                 showData(response.data)
@@ -68,6 +67,7 @@ class ForgetPasswordFragment : BaseFragment() {
             } else if (response is ErrorIn) {
                 // A null title is passed, so only the message is shown.
                 showMessage(null, response.message)
+                requireView().findViewById<CustomButton>(R.id.requestOTP).showLoading(false)
             }
         })
 

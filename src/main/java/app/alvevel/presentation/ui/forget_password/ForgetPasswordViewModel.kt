@@ -7,6 +7,7 @@ import app.alvevel.domain.entities.ForgetPasswordEntity
 import app.alvevel.domain.entities.MessageEntity
 import app.alvevel.domain.use_cases.ForgetPassword
 import app.alvevel.domain.use_cases.ResetPassword
+import app.alvevel.utils.tools.SingleLiveEvent
 
 import com.meltadex.utils.base.BaseViewModel
 import com.meltadex.utils.models.ErrorIn
@@ -26,7 +27,7 @@ class ForgetPasswordViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    val requestCode: MutableLiveData<Response<ForgetPasswordEntity>> = MutableLiveData()
+    val requestCode: MutableLiveData<Response<ForgetPasswordEntity>> = SingleLiveEvent()
 
     val changePassword: MutableLiveData<Response<MessageEntity>> = MutableLiveData()
 

@@ -92,12 +92,13 @@ class ResetPasswordFragment : BaseFragment() {
                     showData(response.data as MessageEntity?)
                 }
                 is Loading -> {
-                    // Only the Loading branch turns the spinner on; the error branch never turns
-                    // it off.
+                    // Only the Loading branch turns the spinner on; showData and the error
+                    // branch turn it off.
                     requireView().findViewById<CustomButton>(R.id.resetPassword).showLoading(true)
                 }
                 is ErrorIn -> {
                     showMessage(message = response.message)
+                    requireView().findViewById<CustomButton>(R.id.resetPassword).showLoading(false)
                 }
                 else -> {
                 }

@@ -100,6 +100,7 @@ class RegisterDefineVehicleFragment : BaseFragment() {
     }
 
     private fun onError(message: String) {
+        loading(false)
         message.toast(activity)
     }
 

@@ -8,6 +8,7 @@ import app.alvevel.domain.entities.VehicleEntity
 import app.alvevel.domain.use_cases.AddVehicle
 import app.alvevel.domain.use_cases.RegisterUser
 import app.alvevel.utils.tools.Resource
+import app.alvevel.utils.tools.SingleLiveEvent
 import com.onesignal.OneSignal
 import com.meltadex.utils.base.BaseViewModel
 import com.meltadex.utils.models.ErrorIn
@@ -26,7 +27,7 @@ class RegisterViewModel @Inject constructor(
     private val addVehicle: AddVehicle
 ) : BaseViewModel() {
 
-    var registerState = MutableLiveData<Response<UserEntity>>()
+    var registerState: MutableLiveData<Response<UserEntity>> = SingleLiveEvent()
 
     fun register(name_family: String, email: String, password: String) {
         viewModelScope.launch {
@@ -64,7 +65,7 @@ class RegisterViewModel @Inject constructor(
         }
     }
 
-    var addVehicleState = MutableLiveData<Response<VehicleEntity>>()
+    var addVehicleState: MutableLiveData<Response<VehicleEntity>> = SingleLiveEvent()
 
     fun addVehicle(vehicleEntity: VehicleEntity) {
         addVehicleState.value = Loading(true)

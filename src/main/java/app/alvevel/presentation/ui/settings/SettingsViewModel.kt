@@ -9,6 +9,7 @@ import app.alvevel.domain.use_cases.GetUserDetails
 import app.alvevel.domain.use_cases.LogOutUser
 import app.alvevel.domain.use_cases.UpdateProfile
 import app.alvevel.domain.use_cases.UploadAvatar
+import app.alvevel.utils.tools.SingleLiveEvent
 
 import com.onesignal.OneSignal
 import com.meltadex.utils.base.BaseViewModel
@@ -30,7 +31,7 @@ class SettingsViewModel @Inject constructor(
 ) : BaseViewModel() {
     val userState = MutableLiveData<Response<UserEntity>>()
     val deleteUserState = MutableLiveData<Response<UserEntity>>()
-    val updateProfileState = MutableLiveData<Response<UserEntity>>()
+    val updateProfileState: MutableLiveData<Response<UserEntity>> = SingleLiveEvent()
 
     override fun onViewResumed() {
         super.onViewResumed()
