@@ -9,9 +9,15 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import app.alvevel.R
 import app.alvevel.presentation.ui.container.MainActivity
 import java.time.Duration
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -119,4 +125,22 @@ abstract class AppTest {
     protected fun assertAt(@IdRes destination: Int) =
         assertEquals(activity.resources.getResourceEntryName(destination),
             nav.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) })
+
+    // ---- the backend stand-in, called directly for a test's own input ----
+
+    protected fun api(method: String, path: String, body: String?, token: String? = null): JsonElement {
+        val request = Request.Builder().url(Backend.start() + path)
+            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body()!!.string()) }
+    }
+
+    protected fun token(email: String = "user@example.com", password: String = "user123") =
+        api("POST", "login", """{"username":"$email","password":"$password"}""").asJsonObject["access_token"].asString
+
+    /** Saves a card the way the billing client's card form does. */
+    protected fun addCard(token: String, number: String = "4242424242424242") {
+        val secret = api("GET", "get_secret", null, token).asJsonObject["client_secret"].asString
+        api("POST", "billing/cards", """{"client_secret":"$secret","number":"$number","exp_month":12,"exp_year":2099,"cvc":"123"}""")
+    }
 }

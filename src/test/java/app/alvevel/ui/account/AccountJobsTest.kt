@@ -15,7 +15,6 @@ import app.alvevel.R
 import app.alvevel.domain.entities.UserEntity
 import app.alvevel.presentation.ui.drawer.DrawerItemEntity
 import app.alvevel.ui.AppTest
-import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -240,14 +239,10 @@ class AccountJobsTest : AppTest() {
 
     /** Gives the seed user an avatar through the backend, as an earlier session would have. */
     private fun giveAvatar() {
-        val api = System.getProperty("alvevel.base_url")
-        val http = OkHttpClient()
-        val login = http.newCall(Request.Builder().url(api + "login").post(RequestBody.create(MediaType.parse("application/json"),
-            """{"username":"user@example.com","password":"user123"}""")).build()).execute().body()!!.string()
-        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("avatar", "a.png", RequestBody.create(MediaType.parse("image/png"), png())).build()
-        http.newCall(Request.Builder().url(api + "upload_avatar").header("Authorization", "Bearer $token").post(body).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url(Backend.start() + "upload_avatar")
+            .header("Authorization", "Bearer ${token()}").post(body).build()).execute().close()
     }
 
     @Test

@@ -7,36 +7,14 @@ import app.alvevel.R
 import app.alvevel.data.entities.AddOrderRequestData
 import app.alvevel.presentation.ui.order_detail.KeyValueListAdapter
 import app.alvevel.ui.AppTest
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
-import stub.backend.Backend
 import stub.backend.Billing
 
 /** The confirm order sheet, a graph destination no button opens: opened by its destination with "item". */
 class ConfirmOrderTest : AppTest() {
-
-    private fun call(path: String, json: String?, token: String? = null): JSONObject {
-        val request = Request.Builder().url(Backend.start() + path)
-            .apply { if (token != null) header("Authorization", "Bearer $token") }
-            .apply { if (json != null) post(RequestBody.create(MediaType.parse("application/json"), json)) }
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
-    }
-
-    /** Saves a card for the seed user the way the billing client's card form does (not the app's code). */
-    private fun addCard() {
-        val token = call("login", """{"email":"user@example.com","password":"user123"}""").getString("access_token")
-        val secret = call("get_secret", null, token).getString("client_secret")
-        call("billing/cards", """{"client_secret":"$secret","number":"4242424242424242","exp_month":12,
-            "exp_year":2099,"cvc":"123","holder_name":"Uma User"}""")
-    }
 
     private fun openSheet() {
         // The second price of parking 1: 3 Hours for $12.
@@ -49,7 +27,7 @@ class ConfirmOrderTest : AppTest() {
     fun showsTheCheckThenOrdersAndChargesUnpaidThenPaid() {
         launch()
         logIn()
-        addCard()
+        addCard(token())
         openSheet()
         assertEquals("Grand Central Garage", text(R.id.parkingTitle))
         val rows = (view<ListView>(R.id.detailsList).adapter as KeyValueListAdapter).items!!.associate { it.key to it.value }

@@ -22,8 +22,6 @@ import com.flyco.tablayout.SegmentTabLayout
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -35,17 +33,12 @@ import com.meltadex.utils.tools.QrCodeUtils
 import com.orhanobut.hawk.Hawk
 import java.io.File
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import stub.backend.Backend
 import stub.backend.Billing
 
 /** Parking and payment jobs: dashboard, sheet, check order, price list, info, receipt, payment, history, QR. */
@@ -110,21 +103,6 @@ class ParkingJobsTest : AppTest() {
     }
 
     // ---- the backend stand-in, as the test's own input ----
-
-    private fun api(method: String, path: String, body: String?, token: String? = null): JsonElement {
-        val request = Request.Builder().url(Backend.start() + path)
-            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
-        token?.let { request.header("Authorization", "Bearer $it") }
-        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body()!!.string()) }
-    }
-
-    private fun token(email: String = "user@example.com", password: String = "user123") =
-        api("POST", "login", """{"username":"$email","password":"$password"}""").asJsonObject["access_token"].asString
-
-    private fun addCard(token: String, number: String = "4242424242424242") {
-        val secret = api("GET", "get_secret", null, token).asJsonObject["client_secret"].asString
-        api("POST", "billing/cards", """{"client_secret":"$secret","number":"$number","exp_month":12,"exp_year":2099,"cvc":"123"}""")
-    }
 
     /** An unpaid 30-minute order at Echo Park Lake Parking: order 2. */
     private fun unpaidOrder(token: String) = api("POST", "orders", """{"priceID":7,"parkingID":3}""", token)
