@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alvevel.R
 import app.alvevel.domain.entities.ColorEntity
 import app.alvevel.domain.entities.VehicleEntity
-import app.alvevel.utils.tools.Cons
 import com.google.android.material.textfield.TextInputEditText
 import com.meltadex.utils.base.BaseFragment
 import com.meltadex.utils.models.ErrorIn
@@ -26,8 +24,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * Adds a vehicle: a colour picked from the backend's colours, a model and a plate. Opened with
- * "can_skip" it continues to the payment methods (and offers a skip); otherwise it goes back.
+ * Adds a vehicle: a colour picked from the backend's colours, a model and a plate; then goes back.
  */
 class AddVehicleFragment : BaseFragment(), ColorsAdapter.ClickListener {
 
@@ -38,13 +35,11 @@ class AddVehicleFragment : BaseFragment(), ColorsAdapter.ClickListener {
     lateinit var colorsAdapter: ColorsAdapter
 
     private lateinit var viewModel: AddVehicleViewModel
-    private var canSkip: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before onViewCreated reads the factory and the adapter.
         AndroidSupportInjection.inject(this)
-        canSkip = arguments?.getBoolean(Cons.CAN_SKIP, false) ?: false
     }
 
     override fun onCreateView(
@@ -104,7 +99,7 @@ class AddVehicleFragment : BaseFragment(), ColorsAdapter.ClickListener {
                 is Success -> {
                     loading(false)
                     showMessage(false, "Your vehicle added successfully")
-                    leave()
+                    NavHostFragment.findNavController(this).navigateUp()
                 }
                 is Loading -> loading(it.isLoading)
                 is ErrorIn -> {
@@ -113,19 +108,6 @@ class AddVehicleFragment : BaseFragment(), ColorsAdapter.ClickListener {
                 }
             }
         }
-
-        requireView().findViewById<View>(R.id.skip).visibility = if (canSkip) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.skip).setOnClickListener { leave() }
-    }
-
-    private fun leave() {
-        if (canSkip)
-            NavHostFragment.findNavController(this).navigate(
-                R.id.action_addVehicleFragment_to_paymentMethodsFragment,
-                bundleOf(Cons.CAN_SKIP to true)
-            )
-        else
-            NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onColorClicked(item: ColorEntity?) {
