@@ -6,11 +6,15 @@ import org.junit.Test
 class StartTest : AppTest() {
 
     @Test
-    fun splashMovesOnToLoginAfterItsDelay() {
+    fun splashMovesOnToLoginAfterItsDelayAndACachedUserToTheDashboard() {
         start()
         assertAt(R.id.splashFragment)
         idle(2000)
         assertAt(R.id.splashFragment)
         waitAt(R.id.loginFragment)
+
+        logIn()
+        start()
+        waitFor { stacked(R.id.dashboardFragment) && !stacked(R.id.splashFragment) }
     }
 }

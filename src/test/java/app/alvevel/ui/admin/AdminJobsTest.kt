@@ -110,7 +110,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("Check Vehicle", text(R.id.pageTitle))
         waitFor { orders() == 1 } // the empty word: every order
         assertTrue(texts().contains("9:00AM Wed, May 01 To 10:00AM Wed, May 01\n( 1 Hour )"))
-        typeKeys(R.id.word, "8XY")
+        type(R.id.word, "8XY") // one edit of the fresh field
         assertEquals(1, orders()) // not before the pause
         waitFor { orders() == 0 }
         typeKeys(R.id.word, "7AB")

@@ -49,5 +49,12 @@ class ConfirmOrderTest : AppTest() {
             Billing.pays = false
         }
         assertEquals("Payment successful", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        // without a vehicle the order is refused: the error ends the loading sheet
+        openSheet()
+        api("DELETE", "vehicles/1", null, token())
+        click(R.id.confirm)
+        waitFor { !at(R.id.confirmOrderPaymentFragment) }
+        assertEquals("HTTP 400 Bad Request", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }

@@ -316,6 +316,7 @@ class ParkingJobsTest : AppTest() {
         waitFor { view<RecyclerView>(R.id.paymentMethodsList).childCount == 2 }
         assertEquals(listOf("Payment", "Order", "AV00002", "Amount", "$2", "**** ", "4242", "**** ", "4444", "Pay"),
             texts().filter { it != "" })
+        assertEquals(View.INVISIBLE, view<RecyclerView>(R.id.paymentMethodsList).getChildAt(0).findViewById<View>(R.id.remove).visibility)
 
         view<RecyclerView>(R.id.paymentMethodsList).getChildAt(1).findViewById<View>(R.id.container).performClick()
         waitFor {

@@ -82,12 +82,12 @@ class CheckVehicleFragment : BaseFragment(), OrdersAdapter.ClickListener {
         // The initial load searches with an empty query before any text has been typed.
         viewModel.search("")
 
-        // The first two text emissions are skipped, the first being the field's current text on
-        // subscribe, so the initial empty search is not repeated. Typing must then pause for 700
+        // The first text emission, the field's current text on subscribe, is skipped so the
+        // initial empty search is not repeated. Typing must then pause for 700
         // ms before a search runs, and the result is delivered on the main thread.
         compositeDisposable.add(
             RxTextView.textChanges(requireView().findViewById<TextInputEditText>(R.id.word))
-                .skip(2)
+                .skip(1)
                 .debounce(700, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -46,7 +46,7 @@ class ConfirmCheckOrderBeforePayViewModel @Inject constructor(private val checkO
                     payOrder(orderResponse.id)
                 }
             }, {
-                // errors are ignored
+                payState.postValue(ErrorIn(it.message))
             }))
     }
     private fun payOrder(orderId: Int?) {
@@ -59,7 +59,7 @@ class ConfirmCheckOrderBeforePayViewModel @Inject constructor(private val checkO
                     payState.postValue(ErrorIn(payment.cancellation_reason))
                 }
             }, {
-                // errors are ignored
+                payState.postValue(ErrorIn(it.message))
             }))
     }
 }

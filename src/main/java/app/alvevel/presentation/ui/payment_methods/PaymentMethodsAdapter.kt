@@ -67,9 +67,8 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
 
         holder.remove.visibility = if (showRemoveButton) android.view.View.VISIBLE else android.view.View.INVISIBLE
 
-        // An id of "0" marks a placeholder row that shows only the add container. The visibility
-        // set in either branch replaces the showRemoveButton result above, so remove is shown on
-        // every real card.
+        // An id of "0" marks a placeholder row that shows only the add container; a real card
+        // keeps the showRemoveButton result above.
         if (item?.id == "0") {
             holder.remove.visibility = View.GONE
             holder.icon.visibility = View.GONE
@@ -77,7 +76,6 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
             holder.numberContainer.visibility = View.GONE
             holder.addContainer.visibility = View.VISIBLE
         } else {
-            holder.remove.visibility = View.VISIBLE
             holder.icon.visibility = View.VISIBLE
             holder.holderContainer.visibility = View.VISIBLE
             holder.numberContainer.visibility = View.VISIBLE

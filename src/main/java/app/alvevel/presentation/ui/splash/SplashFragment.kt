@@ -44,9 +44,9 @@ class SplashFragment : Fragment() {
         }
     }
 
-    // Always goes to the login screen, whatever the login state is.
+    // A logged-in user goes to the dashboard, anyone else to the login screen.
     private fun dispatch(logged: Boolean) {
-        navigate(R.id.action_splashFragment_to_loginFragment)
+        navigate(if (logged) R.id.action_splashFragment_to_dashboardFragment else R.id.action_splashFragment_to_loginFragment)
     }
 
     override fun onResume() {
