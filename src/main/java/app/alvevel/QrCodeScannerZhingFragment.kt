@@ -63,12 +63,13 @@ class QrCodeScannerZhingFragment : Fragment(), BarcodeCallback {
                     requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).resume()
                 }
 
-                // A denied or rationale-pending permission leaves the scanner paused with no
-                // message shown.
+                // A denied permission leaves the scanner paused with no message shown; a pending
+                // rationale goes on to ask again.
                 override fun onPermissionDenied(response: PermissionDeniedResponse) {
                 }
 
                 override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest, token: PermissionToken) {
+                    token.continuePermissionRequest()
                 }
             }).check()
     }
@@ -91,12 +92,22 @@ class QrCodeScannerZhingFragment : Fragment(), BarcodeCallback {
     }
 
     /**
-     * decodeContinuous keeps firing for every frame with a code, so this can navigate more than
-     * once for one scan. The scanned text is used as a deep link; text the nav graph does not
-     * match makes navigate throw.
+     * decodeContinuous keeps firing for every frame with a code. The scanned text is used as a
+     * deep link: text the nav graph does not match is ignored, and decoding stops at the first
+     * link, so one scan navigates once.
      */
     override fun barcodeResult(result: BarcodeResult?) {
         val action = result?.text
-        NavHostFragment.findNavController(this).navigate(Uri.parse(action))
+        val navController = NavHostFragment.findNavController(this)
+        if (navController.graph.hasDeepLink(Uri.parse(action))) {
+            requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).barcodeView.stopDecoding()
+            navController.navigate(Uri.parse(action))
+        }
+    }
+
+    override fun onDestroyView() {
+        // Leaving the screen closes the camera; a new view resumes it after the permission check.
+        requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).pause()
+        super.onDestroyView()
     }
 }

@@ -5,6 +5,8 @@ import app.alvevel.data.entities.RegisterRequestData
 import app.alvevel.data.entities.ResetPasswordRequestData
 import app.alvevel.data.entities.UpdateProfileRequestData
 import app.alvevel.utils.tools.Resource
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +37,7 @@ class AccountTest : DataTest() {
     @Test
     fun wrongPasswordIsRefusedAndNothingCached() {
         assertEquals(401, login("user@example.com", "wrong").httpError())
+        login("user@example.com", "").await().assertError(IllegalArgumentException::class.java)
         assertNull(cachedUser())
     }
 
@@ -45,6 +48,19 @@ class AccountTest : DataTest() {
         assertTrue(!user.access_token.isNullOrEmpty())
         assertEquals(user.access_token, cachedUser()?.access_token)
         assertEquals("nia@example.com", details().email)
+    }
+
+    @Test
+    fun aRegisterLeftBeforeItsAnswerEndsWithoutAResult() {
+        var made: Resource<*>? = null
+        runBlocking {
+            val call = launch(start = CoroutineStart.UNDISPATCHED) {
+                made = register(RegisterRequestData("Nia New", "nia@example.com", "nia12345"))
+            }
+            call.cancel() // the screen is left while the request is in flight
+            call.join()
+        }
+        assertNull(made)
     }
 
     @Test

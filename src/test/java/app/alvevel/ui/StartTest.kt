@@ -16,5 +16,6 @@ class StartTest : AppTest() {
         logIn()
         start()
         waitFor { stacked(R.id.dashboardFragment) && !stacked(R.id.splashFragment) }
+        waitAt(R.id.parkingDetailDialogActivity) // the nearest parking's sheet: nothing left in flight
     }
 }

@@ -21,9 +21,8 @@ class ForgetPassword(transformer: Transformer<ForgetPasswordEntity>,
 
     fun requestCode(username: String?): Observable<ForgetPasswordEntity> {
         val data = HashMap<String, Any>()
-        // A null username is stored as an empty string, so the cast below succeeds and the empty
-        // value is sent on instead of failing.
-        data[USERNAME] = username ?: ""
+        // A null username is left out, so createObservable reports the mandatory field.
+        username?.let { data[USERNAME] = it }
         return observable(data)
     }
 

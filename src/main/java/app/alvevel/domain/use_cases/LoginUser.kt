@@ -30,12 +30,10 @@ class LoginUser (
     override fun createObservable(data: Map<String, Any>?): Observable<UserEntity> {
         val username = data?.get(USERNAME) as? String
         val password = data?.get(PASSWORD) as? String
-        // The error is returned only when both username and password are null or empty.
-        return if (username.isNullOrEmpty() && password.isNullOrEmpty()) {
+        // The error is returned when the username or the password is null or empty.
+        return if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
             Observable.error { IllegalArgumentException("Username/Password must be provided.") }
         } else {
-            // toString() on a null String gives the text "null", so a missing field reaches the
-            // repository as that text.
             userLoginRepository.login(username.toString(), password.toString())
         }
     }

@@ -2,6 +2,7 @@ package app.alvevel.utils.tools
 
 import com.meltadex.utils.tools.log
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -26,8 +27,9 @@ abstract class BaseDataSource {
             }
         } catch (e: Exception) {
             // Only unknown-host failures become NetworkException; other exceptions become Generic
-            // unless the HTTP code is 401.
+            // unless the HTTP code is 401. A cancelled caller stays cancelled.
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> Resource.Failure.NetworkException(e.message)
                 is HttpException -> if (e.code() == 401) {
                     Resource.Failure.UnAuthorized(e.message)

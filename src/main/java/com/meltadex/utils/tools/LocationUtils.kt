@@ -11,7 +11,7 @@ class LocationUtils {
             // The geo URI puts 0,0 as the position and carries the label and coordinates in the q=
             // query.
             val uri = String.format(Locale.ENGLISH, "geo:0,0?q=")
-            val location = String.format("%s@%f,%f", addressTitle, lat, lng)
+            val location = String.format(Locale.ENGLISH, "%s@%f,%f", addressTitle, lat, lng)
             val locationPlace =
                 Uri.parse(uri + Uri.encode(location, "UTF-8"))
             val i = Intent(Intent.ACTION_VIEW, locationPlace)

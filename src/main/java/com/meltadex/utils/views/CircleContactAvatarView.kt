@@ -22,18 +22,20 @@ class CircleContactAvatarView @JvmOverloads constructor(
             typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.CircleContactAvatarView, 0, 0)
             setText(typedArray?.getString(R.styleable.CircleContactAvatarView_text))
+            typedArray?.recycle()
         }
     }
 
     // Shows the upper-cased initials of the first two words
     fun setText(txt: String?){
-        // Needs at least two space-separated, non-empty words, or indexing throws; "ada lovelace"
-        // shows "AL". Further words are ignored.
+        // "ada lovelace" shows "AL", "ada" shows "A" and an empty text nothing. Further words are
+        // ignored.
         txt?.let {
+            val words = it.split(" ").filter { word -> word.isNotEmpty() }
             var letter =
-                Character.toUpperCase(it.split(" ")[0][0]).toString()
+                words.getOrElse(0) { "" }.take(1).uppercase()
             letter +=
-                Character.toUpperCase(it.split(" ")[1][0]).toString()
+                words.getOrElse(1) { "" }.take(1).uppercase()
             findViewById<MyTextView>(R.id.title).text = letter
         }
 

@@ -15,6 +15,7 @@ import app.alvevel.R
 import app.alvevel.domain.entities.UserEntity
 import app.alvevel.presentation.ui.drawer.DrawerItemEntity
 import app.alvevel.ui.AppTest
+import com.meltadex.utils.views.CircleContactAvatarView
 import com.orhanobut.hawk.Hawk
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -257,6 +258,14 @@ class AccountJobsTest : AppTest() {
     }
 
     // ---- rules the jobs rest on ----
+
+    @Test
+    fun anAvatarShowsTheInitialsOfUpToTwoWords() {
+        start()
+        val avatar = CircleContactAvatarView(activity)
+        val initials = { name: String -> avatar.setText(name); avatar.findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(listOf("AL", "A", ""), listOf("ada lovelace", "Ada", "").map(initials))
+    }
 
     @Test
     fun forgetAndReset_errorsGiveTheButtonBack_andBackLeavesTheResetScreen() {

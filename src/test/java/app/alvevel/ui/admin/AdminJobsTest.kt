@@ -15,7 +15,9 @@ import app.alvevel.ui.AppTest
 import com.flyco.tablayout.SegmentTabLayout
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -72,9 +74,13 @@ class AdminJobsTest : AppTest() {
     }
 
     /** Opens a spinner's list, filters it by a word and picks the first row left. */
-    private fun pick(@IdRes spinner: Int, word: String) {
+    private fun pick(@IdRes spinner: Int, word: String, leaveTheAppFirst: Boolean = false) {
         view<View>(spinner).findViewById<View>(R.id.container).performClick()
         idle()
+        if (leaveTheAppFirst) {
+            controller.pause().stop().start().resume()
+            idle(500)
+        }
         val dialog = activity.supportFragmentManager
             .findFragmentByTag(SpinnerDialogFragment.tag) as SpinnerDialogFragment
         dialog.requireView().findViewById<TextView>(R.id.search).text = word
@@ -127,9 +133,12 @@ class AdminJobsTest : AppTest() {
         waitFor { at(R.id.orderDetailsFragment) && texts().contains("#AV00001") }
     }
 
+    private fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") }
+
     @Test
     fun plateScannerShowsItsFrameAndAsksForASnapshotOnTapAndEveryFourSeconds() {
         adminOnDashboard()
+        val timers = timers()
         click(R.id.search)
         click(R.id.scan)
         assertAt(R.id.licencePlateScannerFragment)
@@ -146,10 +155,22 @@ class AdminJobsTest : AppTest() {
         scanner.fileName = null
         waitFor(seconds = 6) { scanner.fileName != null } // the timer, no tap
 
-        // No camera gives frames here: the camera's own callback is handed a snapshot.
-        pictureTaken(view(R.id.camera))
-        assertEquals("app_imageDir", saved(scanner).parentFile!!.name)
+        // No camera gives frames here: the camera's own callback is handed a snapshot, and a tap
+        // lands before the snapshot is saved.
+        var snapshot: File? = null
+        val camera = view<CameraView>(R.id.camera)
+        camera.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) {
+                view<View>(R.id.captureBtn).performClick()
+                snapshot = written(File(scanner.filePath).parentFile!!)
+            }
+        })
+        pictureTaken(camera)
+        assertEquals("app_imageDir", snapshot!!.parentFile!!.name)
+        waitFor { !snapshot!!.exists() } // decoded, then removed
+        assertEquals(timers + 1, timers())
         click(R.id.back)
+        waitFor { timers() == timers }
     }
 
     /** Hands CameraView's engine callback a JPEG snapshot, as the engine does after a capture. */
@@ -169,12 +190,13 @@ class AdminJobsTest : AppTest() {
         idle()
     }
 
-    /** Waits for the snapshot's file, then lets its callback (decoding) run. */
-    private fun saved(scanner: LicencePlateScannerFragment): File {
-        val dir = File(scanner.filePath).parentFile!!
-        waitFor { dir.listFiles()!!.any { it.length() > 0 } }
-        Thread.sleep(100)
-        idle()
+    /** Waits for the snapshot's file on the main thread, so its callback (decoding) cannot run yet. */
+    private fun written(dir: File): File {
+        val end = System.currentTimeMillis() + 10_000
+        while (dir.listFiles()!!.none { it.length() > 0 }) {
+            assertTrue(System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
         return dir.listFiles()!!.single()
     }
 
@@ -208,7 +230,7 @@ class AdminJobsTest : AppTest() {
         colour(0)
         colour(4)
         assertEquals(listOf("Red"), selectedColours())
-        pick(R.id.vehicleModel, "civic")
+        pick(R.id.vehicleModel, "civic", leaveTheAppFirst = true)
         assertEquals("HTTP 400 Bad Request", report(""))
         assertFalse(ShadowDialog.getLatestDialog().isShowing) // the progress
         assertEquals(listOf("Red"), selectedColours())

@@ -1,11 +1,14 @@
 package app.alvevel.ui.parking
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Message
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -13,10 +16,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.alvevel.QrCodeScannerZhingFragment
 import app.alvevel.R
 import app.alvevel.presentation.ui.dashboard.DashboardFragment
 import app.alvevel.presentation.ui.drawer.DrawerItemEntity
+import app.alvevel.presentation.ui.parking_details_dialog.ParkingDetailDialogFragment
 import app.alvevel.ui.AppTest
 import com.flyco.tablayout.SegmentTabLayout
 import com.google.android.gms.maps.GoogleMap
@@ -29,9 +32,13 @@ import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.meltadex.utils.tools.QrCodeUtils
 import com.orhanobut.hawk.Hawk
+import com.google.zxing.integration.android.IntentIntegrator
 import java.io.File
+import java.util.Locale
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +46,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import stub.backend.Backend
 import stub.backend.Billing
 
 /** Parking and payment jobs: dashboard, sheet, check order, price list, info, receipt, payment, history, QR. */
@@ -115,6 +123,17 @@ class ParkingJobsTest : AppTest() {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
     }
 
+    /** Hands the scanner's BarcodeView decoded frames, as its decoder thread does. */
+    private fun frames(barcodeView: BarcodeView, vararg text: String) {
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }
+            .get(barcodeView) as Handler
+        text.forEach {
+            Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                BarcodeResult(Result(it, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        }
+        idle()
+    }
+
     // ---- jobs ----
 
     @Test
@@ -139,6 +158,15 @@ class ParkingJobsTest : AppTest() {
     }
 
     @Test
+    fun theDashboardTellsWhenTheParkingsCannotBeLoaded() {
+        launch()
+        logIn()
+        Backend.stop()
+        start() // the logged-in user's next start, with the backend out of reach
+        waitFor { stacked(R.id.dashboardFragment) && ShadowToast.getTextOfLatestToast().startsWith("Failed to connect") }
+    }
+
+    @Test
     fun withoutALocationTheFallbackIsUsedAndAnAdminSeesSearch() {
         sheet("admin@example.com", "admin123")
         assertEquals("AlveVel needs location permission.", ShadowToast.getTextOfLatestToast())
@@ -156,7 +184,13 @@ class ParkingJobsTest : AppTest() {
         assertEquals(5f, view<MaterialRatingBar>(R.id.rating).rating)
         waitFor { view<ImageView>(R.id.image).drawable != null }
 
-        click(R.id.directions)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a comma as the decimal mark
+        try {
+            click(R.id.directions)
+        } finally {
+            Locale.setDefault(locale)
+        }
         val directions = started()
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("geo:0,0?q=Echo Park Lake Parking@34.072200,-118.260600", Uri.decode(directions.dataString))
@@ -171,7 +205,7 @@ class ParkingJobsTest : AppTest() {
         sheet()
         Hawk.deleteAll()
         controller.pause().resume()
-        idle()
+        waitFor { !(screen as ParkingDetailDialogFragment).userLoggedIn }
         click(R.id.container)
         waitAt(R.id.loginFragment)
     }
@@ -238,6 +272,20 @@ class ParkingJobsTest : AppTest() {
         waitAt(R.id.paymentMethodsFragment)
         activity.onBackPressed()
         waitAt(CHECK)
+    }
+
+    @Test
+    fun checkOrderChangeLinksWaitForTheParking() {
+        sheet()
+        closeSheet()
+        dashboard.requireView().findViewById<View>(R.id.scanParking).performClick()
+        waitAt(R.id.qrCodeScannerZhingFragment)
+        frames(view<DecoratedBarcodeView>(R.id.qrView).barcodeView, "alvevel://app/parking/99") // no such parking
+        waitAt(CHECK)
+        waitFor { text(R.id.carModel).isNotEmpty() }
+        click(R.id.changeDuration)
+        click(R.id.changePaymentMethod)
+        assertAt(CHECK)
     }
 
     @Test
@@ -340,14 +388,42 @@ class ParkingJobsTest : AppTest() {
     }
 
     @Test
+    fun paymentDialogTellsWhenThePayIsRefused() {
+        val token = token()
+        addCard(token)
+        unpaidOrder(token)
+        receiptFromHistory(0)
+        click(R.id.pay)
+        waitAt(R.id.paymentDialogFragment)
+        waitFor { view<RecyclerView>(R.id.paymentMethodsList).childCount == 1 }
+        Billing.pays = true
+        try {
+            api("POST", "pay", """{"order_id":2}""", token) // paid elsewhere meanwhile
+        } finally {
+            Billing.pays = false
+        }
+        click(R.id.pay)
+        waitFor { alert() != null }
+        assertEquals("HTTP 400 Bad Request", alert())
+    }
+
+    @Test
     fun qrScannerOpensTheScannedParking() {
         sheet()
         closeSheet()
+        dashboard.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_CANCELED, null) // a cancelled scan
+        dashboard.onActivityResult(1, Activity.RESULT_OK, null) // another request's result
+        assertAt(R.id.dashboardFragment)
         dashboard.requireView().findViewById<View>(R.id.scanParking).performClick()
         waitAt(R.id.qrCodeScannerZhingFragment)
+        val camera = view<DecoratedBarcodeView>(R.id.qrView).barcodeView
+        frames(camera, "hello") // no link of the app
+        assertAt(R.id.qrCodeScannerZhingFragment)
         val scanned = decode(QrCodeUtils.createQR("alvevel://app/parking/2")!!)
-        (screen as QrCodeScannerZhingFragment).barcodeResult(BarcodeResult(Result(scanned, null, null, BarcodeFormat.QR_CODE), null))
+        frames(camera, scanned, scanned) // two frames of one code
         waitAt(CHECK)
         waitFor { text(R.id.pageTitle) == "Arts District Lot" }
+        activity.onBackPressed()
+        waitAt(R.id.qrCodeScannerZhingFragment)
     }
 }

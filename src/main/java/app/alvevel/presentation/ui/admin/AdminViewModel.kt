@@ -105,7 +105,7 @@ class AdminViewModel @Inject constructor(
     fun getColors() {
         compositeDisposable.add(
             getColors.observable()
-                .subscribe({ colorsState.value = Success(it) }, { })
+                .subscribe({ colorsState.value = Success(it) }, { colorsState.value = ErrorIn(it.message) })
         )
     }
 

@@ -174,17 +174,22 @@ class CheckOrderFragment : BaseFragment(), OnTabSelectListener {
             navigate(R.id.action_checkOrderFragment_to_vehiclesFragment)
         }
 
+        // Like the info button, these wait for the first parking result.
         requireView().findViewById<MyTextView>(R.id.changePaymentMethod).setOnClickListener {
-            navigate(
-                R.id.action_checkOrderFragment_to_paymentMethodsFragment,
-                bundleOf("item" to parking)
-            )
+            if (::parking.isInitialized) {
+                navigate(
+                    R.id.action_checkOrderFragment_to_paymentMethodsFragment,
+                    bundleOf("item" to parking)
+                )
+            }
         }
         requireView().findViewById<MyTextView>(R.id.changeDuration).setOnClickListener {
-            navigate(
-                R.id.action_checkOrderFragment_to_parkingPriceListDialogFragment,
-                bundleOf("item" to parking.prices)
-            )
+            if (::parking.isInitialized) {
+                navigate(
+                    R.id.action_checkOrderFragment_to_parkingPriceListDialogFragment,
+                    bundleOf("item" to parking.prices)
+                )
+            }
         }
 
         requireView().findViewById<CustomButton>(R.id.pay).setOnClickListenerAndCloseKeyboard(

@@ -30,6 +30,7 @@ class ConfirmCheckOrderBeforePayViewModel @Inject constructor(private val checkO
                     orderDataState.postValue(parkingList)
                 }, { t ->
                     log(t.toString(), "parkingViewResult")
+                    error.postValue(t.message)
                 }))
     }
     fun addOrder(order: AddOrderRequestData) {

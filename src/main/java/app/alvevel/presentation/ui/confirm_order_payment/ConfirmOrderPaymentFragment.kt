@@ -80,6 +80,11 @@ class ConfirmOrderPaymentFragment : ExpandedBottomSheetDialog() {
             // The adapter is reattached on each summary update so the list shows the new items.
             requireView().findViewById<ListView>(R.id.detailsList).adapter = adapter
         })
+        // A failed summary ends the flow the way a failed payment does.
+        viewModel.error.observe(viewLifecycleOwner, Observer {
+            AppUtils.showAlert(requireActivity(), message = it, finish = true)
+            dismiss()
+        })
         // payState outlives the view, so a re-created view immediately receives the last state
         // again, such as a finished payment.
         viewModel.payState.observe(viewLifecycleOwner, Observer {

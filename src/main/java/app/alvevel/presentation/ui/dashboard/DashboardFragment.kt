@@ -187,6 +187,14 @@ class DashboardFragment : BaseMapFragment(),
 
         }
 
+        viewModel.error.observe(viewLifecycleOwner) {
+            it?.let {
+                showMessage(true, it)
+                // Cleared once shown, so a recreated view does not show it again.
+                viewModel.error.postValue(null)
+            }
+        }
+
         viewModel.userState.observe(viewLifecycleOwner) {
             when (it) {
                 is Loading -> {
@@ -340,8 +348,8 @@ class DashboardFragment : BaseMapFragment(),
     }
 
     /**
-     * Does nothing if either coordinate is null, for example when no parking was returned. In that
-     * case the runnable never runs.
+     * Does nothing if either coordinate is null, for example when no parking was returned, or
+     * while the map is not ready. In that case the runnable never runs.
      */
     private fun zoomToLocation(
         latitude: Double?,
@@ -360,7 +368,7 @@ class DashboardFragment : BaseMapFragment(),
 
             val cameraPosition = builder.build()
             // Prepare a camera update object
-            map!!.animateCamera(
+            map?.animateCamera(
                 CameraUpdateFactory.newCameraPosition(cameraPosition),
                 object : GoogleMap.CancelableCallback {
                     override fun onFinish() {
@@ -414,13 +422,15 @@ class DashboardFragment : BaseMapFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The scanned contents are treated as a navigation deep-link URI.
+        // The scanned contents are treated as a navigation deep-link URI; another request, a
+        // cancelled scan or text the graph does not match navigates nowhere.
         val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
 
-        val result2 = result.contents
+        val result2 = result?.contents ?: return
 
-        Navigation.findNavController(requireView().findViewById<ImageView>(R.id.titleLogo))
-            .navigate(Uri.parse(result2))
+        val navController = Navigation.findNavController(requireView().findViewById<ImageView>(R.id.titleLogo))
+        if (navController.graph.hasDeepLink(Uri.parse(result2)))
+            navController.navigate(Uri.parse(result2))
     }
 
 }

@@ -33,9 +33,9 @@ class DashboardViewModel @Inject constructor(
             .subscribe({
                 parkingsViewState.value = it
             },{
-                // A failed parking load is only logged; parkingsViewState keeps its last value and
-                // no error is posted.
+                // A failed parking load keeps parkingsViewState's last value and posts the error.
                 log(it.toString(),"parksss")
+                error.value = it.message
             })
         )
     }

@@ -30,9 +30,11 @@ import java.util.TimerTask
 
 /**
  * Shows a camera preview and captures a snapshot on tap and every 4 seconds, saving each to
- * app-private storage.
+ * app-private storage until it is decoded.
  */
 class LicencePlateScannerFragment : Fragment() {
+
+    private lateinit var timer: Timer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,9 +71,8 @@ class LicencePlateScannerFragment : Fragment() {
             }
         })
         // Takes a snapshot every 4 seconds
-        val timer = Timer()
-        // Starts at once and repeats every 4000 ms on a timer thread; the timer is never cancelled
-        // here, and takePhoto uses view?. so it does nothing once the view is gone.
+        timer = Timer()
+        // Starts at once and repeats every 4000 ms on a timer thread until the view is destroyed.
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 takePhoto()
@@ -79,14 +80,20 @@ class LicencePlateScannerFragment : Fragment() {
         }, 0, 4000)
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     private fun convertAndSavePhoto(imageFile: File?) {
         if (imageFile != null) {
-            // Decodes from filePath rather than the saved file, so it depends on fileName not
-            // having changed since the save.
-            val bitmap = BitmapFactory.decodeFile(filePath)
+            // Decodes the saved file itself, as fileName may have moved on to the next capture.
+            val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
             val out = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             extractPlate(bitmap)
+            // Once read, the snapshot is removed, so captures do not pile up in storage.
+            imageFile.delete()
         }
     }
 

@@ -133,6 +133,7 @@ class LoginFragment : BaseFragment(), PermissionListener {
         permission: PermissionRequest?,
         token: PermissionToken?
     ) {
+        token?.continuePermissionRequest()
     }
 
     override fun onPermissionDenied(response: PermissionDeniedResponse?) {

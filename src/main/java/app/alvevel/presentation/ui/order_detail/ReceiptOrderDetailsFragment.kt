@@ -190,10 +190,11 @@ class ReceiptOrderDetailsFragment : BaseFragment() {
                 override fun onPermissionDenied(response: PermissionDeniedResponse) {
                     showMessage(true, "AlveVel needs storage permission to share the receipt file")
                 }
-                // The rationale case shows the same message without calling
-                // continuePermissionRequest on the token, so no system dialog follows.
+                // The rationale case shows the same message and cancels the request on the token,
+                // so no system dialog follows and later checks are not blocked.
                 override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest, token: PermissionToken) {
                     showMessage(true, "AlveVel needs storage permission to share the receipt file")
+                    token.cancelPermissionRequest()
                 }
             }).check()
     }

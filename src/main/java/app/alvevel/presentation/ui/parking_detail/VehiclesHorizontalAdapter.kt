@@ -47,9 +47,8 @@ constructor() : RecyclerView.Adapter<VehiclesHorizontalAdapter.Holder>() {
     var items: List<VehicleEntity>? = emptyList()
         set(value) {
             value?.forEach { it.selected }
-            // Assigning items resets hasSelected, so a caller that wants it set must assign it
-            // after items.
-            hasSelected = value == null || value.isEmpty()
+            // hasSelected follows the new list: true when one of its vehicles is selected.
+            hasSelected = value?.any { it.selected } == true
             field = value
             notifyDataSetChanged()
         }

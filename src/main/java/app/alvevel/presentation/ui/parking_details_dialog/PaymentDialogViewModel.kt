@@ -121,6 +121,7 @@ class PaymentDialogViewModel @Inject constructor(
                 }
             }, {
                 log(it.toString(), "payyy")
+                payState.value = ErrorIn(it.message)
             }))
 
     }

@@ -90,12 +90,15 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
         val v = LayoutInflater.from(parent.context).inflate(R.layout.payment_methods_list_item, parent, false)
         val holder = Holder(v)
         // The position is read at click time, not at bind time, so the item matches the current
-        // list after changes; items must be non-null when a click happens.
+        // list after changes; items must be non-null when a click happens, and a tap before the
+        // new list is laid out has no position and does nothing.
         holder.remove.setOnClickListener {
-            onItemClickListener.onRemovePaymentMethodClicked(items!![holder.adapterPosition])
+            if (holder.adapterPosition != RecyclerView.NO_POSITION)
+                onItemClickListener.onRemovePaymentMethodClicked(items!![holder.adapterPosition])
         }
         holder.container.setOnClickListener {
-            onItemClickListener.onPaymentMethodClicked(items!![holder.adapterPosition])
+            if (holder.adapterPosition != RecyclerView.NO_POSITION)
+                onItemClickListener.onPaymentMethodClicked(items!![holder.adapterPosition])
         }
         return holder
     }

@@ -49,16 +49,11 @@ class RegisterViewModel @Inject constructor(
                     registerState.postValue(Success(result.data))
                 }
                 is Resource.Failure.NetworkException -> {
-                    // A failure with a null error posts nothing, so the screen keeps showing
-                    // Loading(true).
-                    result.error?.let { message ->
-                        registerState.postValue(ErrorIn(message))
-                    }
+                    // Posted even with a null error, so the screen leaves Loading(true).
+                    registerState.postValue(ErrorIn(result.error))
                 }
                 is Resource.Failure.Generic -> {
-                    result.error?.let { message ->
-                        registerState.postValue(ErrorIn(message))
-                    }
+                    registerState.postValue(ErrorIn(result.error))
                 }
                 else -> {}
             }

@@ -177,6 +177,7 @@ class SettingsFragment : BaseFragment() {
                     override fun onPermissionRationaleShouldBeShown(
                         permissions: List<PermissionRequest>, token: PermissionToken
                     ) {
+                        token.continuePermissionRequest()
                     }
                 }
             ).check()

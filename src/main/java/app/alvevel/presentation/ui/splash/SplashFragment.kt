@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 class SplashFragment : Fragment() {
     private lateinit var viewModel: SplashViewModel
+    private val handler = Handler(Looper.getMainLooper())
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -36,9 +37,9 @@ class SplashFragment : Fragment() {
         // after this point in the fragment lifecycle.
         viewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
         viewModel.userLoggedIn.observe(viewLifecycleOwner) {
-            // Each emission schedules its own 2500 ms delayed navigation, and the posted runnable
-            // is never removed if the view is destroyed first.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // Each emission schedules a 2500 ms delayed navigation; pausing removes it, and the
+            // emission on resume schedules it again.
+            handler.postDelayed({
                 dispatch(it)
             }, 2500)
         }
@@ -52,7 +53,12 @@ class SplashFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The login check reruns on every resume, so returning to this screen emits again and
-        // schedules another navigation.
+        // schedules the navigation again.
         viewModel.onViewResumed()
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }

@@ -29,13 +29,13 @@ class CustomSpinnerView @JvmOverloads constructor(
         findViewById<View>(R.id.container).setOnClickListener { openSpinnerDialog() }
         findViewById<TextInputEditText>(R.id.spinner).setHintTextColor(Color.BLACK)
         attributeSet?.apply {
-            // The TypedArray is kept in a field and not recycled here; only the title attribute is
-            // read.
+            // Only the title attribute is read; the TypedArray is recycled after it.
             typedArray =
                 context.obtainStyledAttributes(attributeSet, R.styleable.CustomSpinnerView, 0, 0)
             // A missing spinnerTitle gives an empty hint rather than null.
             val spinnerTitle = typedArray?.getString(R.styleable.CustomSpinnerView_spinnerTitle) ?: ""
             setHint(spinnerTitle)
+            typedArray?.recycle()
         }
     }
 

@@ -33,11 +33,11 @@ class SpinnerDialogFragment : DialogFragment() {
 
     data class SpinnerDataModel(val title: String, val subtitle: String? = null, var id: Int)
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         /**
-         * Subscriptions made in onViewCreated are cleared here, so a recreated view subscribes
-         * again.
+         * Subscriptions made in onViewCreated are cleared with their view, so a recreated view
+         * subscribes again.
          */
         compositeDisposable.clear()
     }
