@@ -282,7 +282,7 @@ class ParkingJobsTest : AppTest() {
         waitAt(R.id.qrCodeScannerZhingFragment)
         frames(view<DecoratedBarcodeView>(R.id.qrView).barcodeView, "alvevel://app/parking/99") // no such parking
         waitAt(CHECK)
-        waitFor { text(R.id.carModel).isNotEmpty() }
+        waitFor { alert() == "HTTP 404 Not Found" && text(R.id.carModel).isNotEmpty() }
         click(R.id.changeDuration)
         click(R.id.changePaymentMethod)
         assertAt(CHECK)

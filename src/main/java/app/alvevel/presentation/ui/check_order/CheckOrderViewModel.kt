@@ -71,6 +71,7 @@ class CheckOrderViewModel @Inject constructor(
                     parkingViewResult.postValue(it)
                 }, {
                     log(it.toString(), "parkingViewResult")
+                    error.postValue(it.message)
                 })
         )
     }
