@@ -97,11 +97,11 @@ class QrCodeScannerZhingFragment : Fragment(), BarcodeCallback {
      * link, so one scan navigates once.
      */
     override fun barcodeResult(result: BarcodeResult?) {
-        val action = result?.text
+        val action = Uri.parse(result?.text)
         val navController = NavHostFragment.findNavController(this)
-        if (navController.graph.hasDeepLink(Uri.parse(action))) {
+        if (navController.graph.hasDeepLink(action)) {
             requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).barcodeView.stopDecoding()
-            navController.navigate(Uri.parse(action))
+            navController.navigate(action)
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meltadex.utils.R
+import com.meltadex.utils.tools.AppUtils
 
 class CircleContactAvatarView @JvmOverloads constructor(
     context: Context,
@@ -31,12 +32,7 @@ class CircleContactAvatarView @JvmOverloads constructor(
         // "ada lovelace" shows "AL", "ada" shows "A" and an empty text nothing. Further words are
         // ignored.
         txt?.let {
-            val words = it.split(" ").filter { word -> word.isNotEmpty() }
-            var letter =
-                words.getOrElse(0) { "" }.take(1).uppercase()
-            letter +=
-                words.getOrElse(1) { "" }.take(1).uppercase()
-            findViewById<MyTextView>(R.id.title).text = letter
+            findViewById<MyTextView>(R.id.title).text = AppUtils.getNameFamilyAbbreviation(it)
         }
 
     }

@@ -187,13 +187,8 @@ class DashboardFragment : BaseMapFragment(),
 
         }
 
-        viewModel.error.observe(viewLifecycleOwner) {
-            it?.let {
-                showMessage(true, it)
-                // Cleared once shown, so a recreated view does not show it again.
-                viewModel.error.postValue(null)
-            }
-        }
+        // A single event, so a recreated view does not show it again.
+        viewModel.error.observe(viewLifecycleOwner) { showMessage(true, it) }
 
         viewModel.userState.observe(viewLifecycleOwner) {
             when (it) {
@@ -426,11 +421,11 @@ class DashboardFragment : BaseMapFragment(),
         // cancelled scan or text the graph does not match navigates nowhere.
         val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
 
-        val result2 = result?.contents ?: return
+        val result2 = Uri.parse(result?.contents ?: return)
 
         val navController = Navigation.findNavController(requireView().findViewById<ImageView>(R.id.titleLogo))
-        if (navController.graph.hasDeepLink(Uri.parse(result2)))
-            navController.navigate(Uri.parse(result2))
+        if (navController.graph.hasDeepLink(result2))
+            navController.navigate(result2)
     }
 
 }

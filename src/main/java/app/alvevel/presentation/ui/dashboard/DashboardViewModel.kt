@@ -7,6 +7,7 @@ import app.alvevel.domain.entities.UserEntity
 import app.alvevel.domain.use_cases.CheckUserIsLoggedIn
 import app.alvevel.domain.use_cases.GetParkings
 import app.alvevel.domain.use_cases.GetUserDetails
+import app.alvevel.utils.tools.SingleLiveEvent
 import com.meltadex.utils.base.BaseViewModel
 import com.meltadex.utils.models.ErrorIn
 import com.meltadex.utils.models.Loading
@@ -21,7 +22,7 @@ class DashboardViewModel @Inject constructor(
     private val checkUserIsLoggedIn: CheckUserIsLoggedIn
 ) : BaseViewModel(){
     var parkingsViewState = MutableLiveData<List<ParkingEntity>>()
-    val error = MutableLiveData<String>()
+    val error = SingleLiveEvent<String>()
     val userState = MutableLiveData<Response<UserEntity>>()
     val userLoggedIn = MutableLiveData<Boolean>()
 

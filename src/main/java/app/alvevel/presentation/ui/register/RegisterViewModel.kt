@@ -48,11 +48,8 @@ class RegisterViewModel @Inject constructor(
                     // observers get it on the next main-loop pass.
                     registerState.postValue(Success(result.data))
                 }
-                is Resource.Failure.NetworkException -> {
+                is Resource.Failure.NetworkException, is Resource.Failure.Generic -> {
                     // Posted even with a null error, so the screen leaves Loading(true).
-                    registerState.postValue(ErrorIn(result.error))
-                }
-                is Resource.Failure.Generic -> {
                     registerState.postValue(ErrorIn(result.error))
                 }
                 else -> {}
