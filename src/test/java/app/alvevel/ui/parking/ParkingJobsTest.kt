@@ -361,7 +361,7 @@ class ParkingJobsTest : AppTest() {
         receiptFromHistory(0)
         click(R.id.pay)
         waitAt(R.id.paymentDialogFragment)
-        waitFor { view<RecyclerView>(R.id.paymentMethodsList).childCount == 2 }
+        waitFor { view<RecyclerView>(R.id.paymentMethodsList).childCount == 2 && "AV00002" in texts() }
         assertEquals(listOf("Payment", "Order", "AV00002", "Amount", "$2", "**** ", "4242", "**** ", "4444", "Pay"),
             texts().filter { it != "" })
         assertEquals(View.INVISIBLE, view<RecyclerView>(R.id.paymentMethodsList).getChildAt(0).findViewById<View>(R.id.remove).visibility)
@@ -395,7 +395,7 @@ class ParkingJobsTest : AppTest() {
         receiptFromHistory(0)
         click(R.id.pay)
         waitAt(R.id.paymentDialogFragment)
-        waitFor { view<RecyclerView>(R.id.paymentMethodsList).childCount == 1 }
+        waitFor { view<RecyclerView>(R.id.paymentMethodsList).childCount == 1 && "AV00002" in texts() }
         Billing.pays = true
         try {
             api("POST", "pay", """{"order_id":2}""", token) // paid elsewhere meanwhile
