@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.alvevel.R
+import app.alvevel.utils.tools.Cons
 import app.alvevel.utils.tools.navigate
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -37,11 +38,11 @@ class SplashFragment : Fragment() {
         // after this point in the fragment lifecycle.
         viewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
         viewModel.userLoggedIn.observe(viewLifecycleOwner) {
-            // Each emission schedules a 2500 ms delayed navigation; pausing removes it, and the
+            // Each emission schedules a navigation after LAUNCHER_DELAY; pausing removes it, and the
             // emission on resume schedules it again.
             handler.postDelayed({
                 dispatch(it)
-            }, 2500)
+            }, Cons.LAUNCHER_DELAY)
         }
     }
 
