@@ -97,11 +97,11 @@ class QrCodeScannerZhingFragment : Fragment(), BarcodeCallback {
      * link, so one scan navigates once.
      */
     override fun barcodeResult(result: BarcodeResult?) {
-        val action = Uri.parse(result?.text)
+        val link = Uri.parse(result?.text)
         val navController = NavHostFragment.findNavController(this)
-        if (navController.graph.hasDeepLink(action)) {
+        if (navController.graph.hasDeepLink(link)) {
             requireView().findViewById<DecoratedBarcodeView>(R.id.qrView).barcodeView.stopDecoding()
-            navController.navigate(action)
+            navController.navigate(link)
         }
     }
 

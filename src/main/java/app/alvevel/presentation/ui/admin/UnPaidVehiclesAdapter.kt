@@ -29,21 +29,21 @@ class UnPaidVehiclesAdapter @Inject constructor() : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
-        val cvv: View
+        val view: View
         val holder: Holder
 
         // Views are reused when the list scrolls; the Holder in the tag saves looking up the child
         // views again for each row.
         if (convertView == null) {
-            cvv = LayoutInflater.from(parent?.context)
+            view = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.unpaid_vehicle_list_item, parent, false)
             holder =
                 Holder(
-                    cvv
+                    view
                 )
-            cvv.tag = holder
+            view.tag = holder
         } else {
-            cvv = convertView
+            view = convertView
             holder = convertView.tag as Holder
         }
 
@@ -61,7 +61,7 @@ class UnPaidVehiclesAdapter @Inject constructor() : BaseAdapter() {
         holder.date.text = TimeUtils.changeDateTimeFormat(item?.created_at, "yyyy-MM-dd", "dd")
         holder.month.text = TimeUtils.changeDateTimeFormat(item?.created_at, "yyyy-MM-dd", "MMM")
 
-        return cvv
+        return view
     }
 
     override fun getItem(position: Int): UnpaidVehicleEntity? {

@@ -26,8 +26,8 @@ class ConfirmCheckOrderBeforePayViewModel @Inject constructor(private val checkO
     val error = MutableLiveData<String>()
     fun checkOrder(orderRequest: AddOrderRequestData) {
         compositeDisposable.add(checkOrderBeforePay.checkOrderBeforePay(orderRequest)
-                .subscribe({ parkingList ->
-                    orderDataState.postValue(parkingList)
+                .subscribe({ orderData ->
+                    orderDataState.postValue(orderData)
                 }, { t ->
                     log(t.toString(), "parkingViewResult")
                     error.postValue(t.message)

@@ -197,9 +197,8 @@ class DashboardFragment : BaseMapFragment(),
 
                 }
 
-                is Success<*> -> {
-                    val it = it.data as UserEntity?
-                    onUserDetail(it)
+                is Success -> {
+                    onUserDetail(it.data)
                 }
 
                 is ErrorIn -> {
@@ -213,10 +212,10 @@ class DashboardFragment : BaseMapFragment(),
         navigate(R.id.action_dashboardFragment_to_parkingDetailDialogActivity, bundleOf("item" to nearestParking))
     }
 
-    private fun onUserDetail(it: UserEntity?) {
+    private fun onUserDetail(user: UserEntity?) {
         // A null user or a missing admin flag is treated as non-admin, which hides the search
         // button.
-        userIsAdmin = it?.is_admin ?: false
+        userIsAdmin = user?.is_admin ?: false
         if (userIsAdmin) {
             requireView().findViewById<ImageView>(R.id.search).visibility = View.VISIBLE
         } else {
@@ -225,9 +224,9 @@ class DashboardFragment : BaseMapFragment(),
     }
 
 
-    private fun addIcon(it: ParkingEntity?) {
+    private fun addIcon(parking: ParkingEntity?) {
         // A null parking is ignored.
-        it?.let {
+        parking?.let {
             val marker =
                 map?.addMarker(
                     parkingMarkerOption.position(
@@ -250,10 +249,10 @@ class DashboardFragment : BaseMapFragment(),
         // Only one "my location" marker is kept. The previous one is removed before a new one is
         // added on every location fetch.
         myLocationMarker?.remove()
-        val myLocationMarker = BitmapFactory.decodeResource(
+        val myLocationIcon = BitmapFactory.decodeResource(
             activity?.resources, R.drawable.ic_current_location
         )
-        val smallMarker = Bitmap.createScaledBitmap(myLocationMarker, 105, 105, false)
+        val smallMarker = Bitmap.createScaledBitmap(myLocationIcon, 105, 105, false)
 
         val newMarkerOption =
             MarkerOptions()
@@ -421,11 +420,11 @@ class DashboardFragment : BaseMapFragment(),
         // cancelled scan or text the graph does not match navigates nowhere.
         val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
 
-        val result2 = Uri.parse(result?.contents ?: return)
+        val link = Uri.parse(result?.contents ?: return)
 
         val navController = Navigation.findNavController(requireView().findViewById<ImageView>(R.id.titleLogo))
-        if (navController.graph.hasDeepLink(result2))
-            navController.navigate(result2)
+        if (navController.graph.hasDeepLink(link))
+            navController.navigate(link)
     }
 
 }

@@ -22,18 +22,18 @@ class KeyValueListAdapter @Inject constructor() : BaseAdapter(){
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        var cv = convertView
+        var view = convertView
         val holder: Holder
 
         // Rows are inflated once and recycled; the holder is stored in the tag so later binds skip
         // findViewById.
-        if (cv == null) {
+        if (view == null) {
             val inflater = LayoutInflater.from(parent?.context)
-            cv = inflater.inflate(R.layout.key_value_list_item, parent, false)
-            holder = Holder(cv)
-            cv.tag = holder
+            view = inflater.inflate(R.layout.key_value_list_item, parent, false)
+            holder = Holder(view)
+            view.tag = holder
         } else {
-            holder = cv.tag as Holder
+            holder = view.tag as Holder
         }
 
         // Null-safe access only guards a null list; a position beyond its size still throws.
@@ -41,7 +41,7 @@ class KeyValueListAdapter @Inject constructor() : BaseAdapter(){
         holder.key.text = entity?.key
         holder.value.text = entity?.value
 
-        return cv!!
+        return view!!
     }
 
     override fun getItem(position: Int): KeyValueEntity?{

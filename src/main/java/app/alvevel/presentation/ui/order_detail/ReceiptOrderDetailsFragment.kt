@@ -79,7 +79,7 @@ class ReceiptOrderDetailsFragment : BaseFragment() {
         viewModel.orderState.observe(viewLifecycleOwner) {
             when (it) {
                 is Success -> {
-                    showData(it.data as OrderEntity?)
+                    showData(it.data)
                 }
                 is Loading -> {
                     loading(true)
@@ -175,10 +175,9 @@ class ReceiptOrderDetailsFragment : BaseFragment() {
         // share always use the latest order data.
         view!!.findViewById<ImageView>(R.id.share)
             .setOnClickListener {
-                // The local name shadows the fragment's view; only the receipt card is captured,
-                // not the whole screen.
-                val view: View = this.view!!.findViewById<CardView>(R.id.receiptContainer)
-                shareBill(view)
+                // Only the receipt card is captured, not the whole screen.
+                val receipt: View = view!!.findViewById<CardView>(R.id.receiptContainer)
+                shareBill(receipt)
             }
     }
     private fun shareBill(view: View) {

@@ -76,34 +76,33 @@ class ParkingDetailFragment : BaseFragment(),
       activity?.onBackPressed()
     }
 
-    val item = parking
-    requireView().findViewById<MyTextView>(R.id.pageTitle).text = item.title
-    requireView().findViewById<MyTextView>(R.id.address).text = item.full_address
-    requireView().findViewById<MyTextView>(R.id.number).text = item.phone
+    requireView().findViewById<MyTextView>(R.id.pageTitle).text = parking.title
+    requireView().findViewById<MyTextView>(R.id.address).text = parking.full_address
+    requireView().findViewById<MyTextView>(R.id.number).text = parking.phone
     requireView().findViewById<MyTextView>(R.id.costTitle).text =
       ""
     requireView().findViewById<MyTextView>(R.id.durationVU).text =
-      item.duration_text
+      parking.duration_text
     requireView().findViewById<MyTextView>(R.id.parkingDescription).text =
-      item.description
+      parking.description
 
     requireView().findViewById<MyTextView>(R.id.hoursOperation).text =
       parking.hours_operation.toString()
     // A missing rank shows as three stars.
-    requireView().findViewById<MaterialRatingBar>(R.id.rating).rating = item.rank?.toFloat() ?: 3F
+    requireView().findViewById<MaterialRatingBar>(R.id.rating).rating = parking.rank?.toFloat() ?: 3F
     imageLoader.load(
-      url = item.image,
+      url = parking.image,
       imageView = requireView().findViewById<RoundedImageView>(R.id.parkingImage)
     )
     // start and end are unix timestamps in seconds
-    if (item.start != null) {
+    if (parking.start != null) {
       // Seconds are scaled to milliseconds for Date, e.g. 1700000000 becomes 1700000000000.
-      val until = Date(item.start!!.toLong() * 1000)
+      val from = Date(parking.start!!.toLong() * 1000)
       requireView().findViewById<MyTextView>(R.id.startTimeVU).text =
-        TimeUtils.dateToFormat(until, "h:ma, MMM dd")
+        TimeUtils.dateToFormat(from, "h:ma, MMM dd")
     }
-    if (item.end != null) {
-      val until = Date(item.end!!.toLong() * 1000)
+    if (parking.end != null) {
+      val until = Date(parking.end!!.toLong() * 1000)
       requireView().findViewById<MyTextView>(R.id.endTimeVU).text =
         TimeUtils.dateToFormat(until, "h:ma, MMM dd")
     }
@@ -112,7 +111,7 @@ class ParkingDetailFragment : BaseFragment(),
       // addOrder rejects.
       val vehicle = vehiclesAdapter.items?.firstOrNull { it.selected == true }
       // A missing start or end becomes 0, which addOrder rejects as an invalid time.
-      viewModel.addOrder(item, vehicle, item.start?.toLong()?:0, item.end?.toLong()?:0)
+      viewModel.addOrder(parking, vehicle, parking.start?.toLong()?:0, parking.end?.toLong()?:0)
     }
 
     requireView().findViewById<RecyclerView>(R.id.vehicles).apply {

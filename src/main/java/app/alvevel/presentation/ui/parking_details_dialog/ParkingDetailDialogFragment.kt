@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +59,7 @@ class ParkingDetailDialogFragment : ExpandedBottomSheetDialog() {
             // Requires an "item" argument holding a ParkingEntity; without it the !! throws. With
             // no arguments at all, parking stays uninitialised and onViewCreated throws.
             parking =
-                it.getParcelable<Parcelable>("item")!! as ParkingEntity
+                it.getParcelable<ParkingEntity>("item")!!
         }
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -168,14 +167,14 @@ class ParkingDetailDialogFragment : ExpandedBottomSheetDialog() {
         // In portrait only, the sheet gets small side margins and a large bottom margin. The cast
         // requires the parent to sit in a CoordinatorLayout.
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            val view = this.view?.parent as View
-            val layoutParams = view.layoutParams as CoordinatorLayout.LayoutParams
+            val parent = view?.parent as View
+            val layoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
             layoutParams.setMargins(
                 resources.getDimensionPixelSize(R.dimen._4ssp), 0, resources.getDimensionPixelSize(
                     R.dimen._4ssp
                 ), resources.getDimensionPixelSize(R.dimen._90ssp)
             )
-            view.layoutParams = layoutParams
+            parent.layoutParams = layoutParams
         }
     }
 

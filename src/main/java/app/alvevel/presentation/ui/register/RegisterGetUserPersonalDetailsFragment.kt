@@ -38,13 +38,12 @@ class RegisterGetUserPersonalDetailsFragment : BaseFragment() {
 
         val nextButton: CustomButton = requireView().findViewById(R.id.next)
 
-        // The lambda parameter is the clicked view, used to find the nav controller.
-        nextButton.setOnClickListener { nameFamily ->
+        nextButton.setOnClickListener { button ->
             if (requireView().findViewById<TextInputEditText>(R.id.name_family).text.toString().isBlank()){
                 requireView().findViewById<TextInputEditText>(R.id.name_family).error = getString(
                     R.string.name_family_mandatory)
             } else {
-                val navController = Navigation.findNavController(nameFamily)
+                val navController = Navigation.findNavController(button)
                 navController.navigate(
                     R.id.action_registerGetUserPersonalDetailsFragment_to_registerGetMailPhoneFragment,
                     bundleOf("item" to requireView().findViewById<TextInputEditText>(R.id.name_family).text.toString())
