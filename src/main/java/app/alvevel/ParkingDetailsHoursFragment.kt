@@ -54,32 +54,32 @@ class ParkingDetailsHoursFragment : Fragment() {
         }
 
         // The title is shown twice, in the page header and in the parking name field.
-        requireView().findViewById<MyTextView>(R.id.pageTitle).text = parking?.title
+        requireView().findViewById<MyTextView>(R.id.pageTitle).text = parking.title
 
-        requireView().findViewById<MyTextView>(R.id.company).text = parking?.company
-        requireView().findViewById<MyTextView>(R.id.parkingName).text = parking?.title
-        requireView().findViewById<MyTextView>(R.id.address).text = parking?.full_address
+        requireView().findViewById<MyTextView>(R.id.company).text = parking.company
+        requireView().findViewById<MyTextView>(R.id.parkingName).text = parking.title
+        requireView().findViewById<MyTextView>(R.id.address).text = parking.full_address
 
-        requireView().findViewById<MyTextView>(R.id.phone).text = parking?.phone
-        requireView().findViewById<MyTextView>(R.id.email).text = parking?.email
+        requireView().findViewById<MyTextView>(R.id.phone).text = parking.phone
+        requireView().findViewById<MyTextView>(R.id.email).text = parking.email
 
-        requireView().findViewById<MyTextView>(R.id.hoursOperation).text = parking?.hours_operation
+        requireView().findViewById<MyTextView>(R.id.hoursOperation).text = parking.hours_operation
 
         imageLoader.load(url = parking.image, imageView = requireView().findViewById<RoundedImageView>(R.id.image))
         requireView().findViewById<LinearLayout>(R.id.addressContainer).setOnClickListener {
             // The cast throws if the fragment is detached when the click arrives, since activity
             // is then null.
-            LocationUtils.navigate(activity as Activity,parking?.title,parking?.latitude,parking?.longitude)
+            LocationUtils.navigate(activity as Activity,parking.title,parking.latitude,parking.longitude)
         }
         requireView().findViewById<CustomButton>(R.id.direction).setOnClickListener {
-            LocationUtils.navigate(activity as Activity,parking?.title,parking?.latitude,parking?.longitude)
+            LocationUtils.navigate(activity as Activity,parking.title,parking.latitude,parking.longitude)
         }
         requireView().findViewById<LinearLayout>(R.id.phoneContainer).setOnClickListener {
-            AppUtils.openDialer(activity as Activity,parking?.phone)
+            AppUtils.openDialer(activity as Activity,parking.phone)
         }
         requireView().findViewById<LinearLayout>(R.id.mailContainer).setOnClickListener {
             // The last argument is passed to AppUtils.openEmailSender alongside the address.
-            AppUtils.openEmailSender(requireActivity(), parking?.email, "AlveVel App")
+            AppUtils.openEmailSender(requireActivity(), parking.email, "AlveVel App")
         }
     }
 }

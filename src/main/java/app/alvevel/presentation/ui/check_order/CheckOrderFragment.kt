@@ -155,7 +155,7 @@ class CheckOrderFragment : BaseFragment(), OnTabSelectListener {
                     loading(false)
                     // The success payload is read as the created order id, which may be null. It
                     // is used to build the deep link for the order screen.
-                    onPaymentSuccess(it.data as Int?)
+                    onPaymentSuccess(it.data)
                 }
                 is Loading -> {
                     requireView().findViewById<CustomButton>(R.id.pay).showLoading(true)

@@ -92,7 +92,7 @@ class ConfirmOrderPaymentFragment : ExpandedBottomSheetDialog() {
                 requireView().findViewById<CustomButton>(R.id.confirm).showLoading(false)
                 loading(false)
                 // Success carries the order id posted by payOrder, which may be null.
-                onPaymentSuccess(it.data as Int?)
+                onPaymentSuccess(it.data)
             } else if (it is Loading) {
                 requireView().findViewById<CustomButton>(R.id.confirm).showLoading(true)
                 loading(true)

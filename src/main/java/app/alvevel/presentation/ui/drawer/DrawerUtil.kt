@@ -5,8 +5,7 @@ import app.alvevel.R
 class DrawerUtil{
     companion object {
         fun getDrawerItems() : List<DrawerItemEntity> {
-            // List order is display order; "Profile" maps to SETTING, and PAYMENT_METHODS/HELP
-            // type HELP has no entry.
+            // List order is display order; "Profile" maps to SETTING, and type HELP has no entry.
             return listOf(
                 DrawerItemEntity("Profile",R.drawable.ic_sm_profile_user,DrawerItemType.SETTING),
                 DrawerItemEntity("Vehicle",R.drawable.ic_sm_vehicle,DrawerItemType.VEHICLES),

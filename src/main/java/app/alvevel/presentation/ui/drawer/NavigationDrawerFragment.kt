@@ -1,7 +1,6 @@
 package app.alvevel.presentation.ui.drawer
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +67,7 @@ class NavigationDrawerFragment : Fragment() {
             onDrawerItemClicked(parent.getItemAtPosition(position) as DrawerItemEntity)
         }
 
-        requireView().findViewById<TextView>(R.id.appVersion).text = AppUtils.appVersion(activity as Context?)
+        requireView().findViewById<TextView>(R.id.appVersion).text = AppUtils.appVersion(activity)
         // Tapping the avatar or the name closes the menu and then opens settings, the same as the
         // settings row.
         requireView().findViewById<View>(R.id.avatarContainer).setOnClickListener {

@@ -86,10 +86,8 @@ class ResetPasswordFragment : BaseFragment() {
 
         viewModel.changePassword.observe(viewLifecycleOwner, { response ->
             when (response) {
-                is Success<*> -> {
-                    // The success payload is cast unchecked; a non-MessageEntity payload would
-                    // throw here.
-                    showData(response.data as MessageEntity?)
+                is Success -> {
+                    showData(response.data)
                 }
                 is Loading -> {
                     // Only the Loading branch turns the spinner on; showData and the error

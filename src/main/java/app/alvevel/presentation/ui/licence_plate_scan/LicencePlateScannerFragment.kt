@@ -117,8 +117,7 @@ class LicencePlateScannerFragment : Fragment() {
         ).absolutePath
 
     private fun showIdCard() {
-        val drawable = R.drawable.ic_id_card_frame
-        requireView().findViewById<AppCompatImageView>(R.id.frame).setImageResource(drawable)
+        requireView().findViewById<AppCompatImageView>(R.id.frame).setImageResource(R.drawable.ic_id_card_frame)
         requireView().findViewById<CameraView>(R.id.camera).apply {
             // Height is the screen width less 64dp of margin, divided by 1.5; on a 1080 px screen
             // at 3x density that gives (1080 - 192) / 1.5 = 592 px.

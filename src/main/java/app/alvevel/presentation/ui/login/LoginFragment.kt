@@ -35,8 +35,7 @@ class LoginFragment : BaseFragment(), PermissionListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection runs before super-free use of viewModelFactory; it must happen before
-        // onViewCreated reads the factory or the lateinit throws.
+        // Injection must happen before onViewCreated reads the factory, or the lateinit throws.
         AndroidSupportInjection.inject(this)
     }
 

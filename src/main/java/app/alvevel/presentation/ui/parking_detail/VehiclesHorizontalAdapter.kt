@@ -46,7 +46,6 @@ constructor() : RecyclerView.Adapter<VehiclesHorizontalAdapter.Holder>() {
 
     var items: List<VehicleEntity>? = emptyList()
         set(value) {
-            value?.forEach { it.selected }
             // hasSelected follows the new list: true when one of its vehicles is selected.
             hasSelected = value?.any { it.selected } == true
             field = value

@@ -71,7 +71,7 @@ class PaymentDialogFragment : ExpandedBottomSheetDialog(),
         viewModel.orderState.observe(this, Observer {
             when (it) {
                 is Success ->
-                    showOrderDetails(it.data as OrderEntity?)
+                    showOrderDetails(it.data)
                 is Loading -> {
                 }
                 is ErrorIn -> {
@@ -82,7 +82,7 @@ class PaymentDialogFragment : ExpandedBottomSheetDialog(),
         viewModel.paymentMethodsState.observe(this, Observer {
             when (it) {
                 is Success ->
-                    showPaymentMethods(it.data as List<PaymentMethodEntity>?)
+                    showPaymentMethods(it.data)
                 is Loading -> {
                 }
                 is ErrorIn -> {
@@ -93,7 +93,7 @@ class PaymentDialogFragment : ExpandedBottomSheetDialog(),
         viewModel.payState.observe(this, Observer {
             when (it) {
                 is Success ->
-                    onPaymentSuccess(it.data as PaymentEntity?)
+                    onPaymentSuccess(it.data)
                 is Loading -> {
                 }
                 is ErrorIn -> {

@@ -21,7 +21,7 @@ import com.meltadex.utils.views.MyTextView
 
 import javax.inject.Inject
 
-class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget.RecyclerView.Adapter<PaymentMethodsAdapter.Holder>() {
+class PaymentMethodsAdapter @Inject constructor() : RecyclerView.Adapter<PaymentMethodsAdapter.Holder>() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -47,7 +47,7 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
     override fun getItemCount(): Int = items?.size ?: 0
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        var item = items?.get(position)
+        val item = items?.get(position)
 
         holder.last4.text = item?.last4
         holder.cardHolder.text = item?.name
@@ -65,7 +65,7 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
         else
             holder.cardView.setCardBackgroundColor(ContextCompat.getColor(ctx, R.color.md_white_1000))
 
-        holder.remove.visibility = if (showRemoveButton) android.view.View.VISIBLE else android.view.View.INVISIBLE
+        holder.remove.visibility = if (showRemoveButton) View.VISIBLE else View.INVISIBLE
 
         // An id of "0" marks a placeholder row that shows only the add container; a real card
         // keeps the showRemoveButton result above.
@@ -87,8 +87,7 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
         // ctx is captured here and read in onBindViewHolder, which works because a holder is
         // always created before it is bound.
         ctx = parent.context
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.payment_methods_list_item, parent, false)
-        val holder = Holder(v)
+        val holder = Holder(LayoutInflater.from(parent.context).inflate(R.layout.payment_methods_list_item, parent, false))
         // The position is read at click time, not at bind time, so the item matches the current
         // list after changes; items must be non-null when a click happens, and a tap before the
         // new list is laid out has no position and does nothing.
@@ -103,7 +102,7 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
         return holder
     }
 
-    class Holder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val last4: MyTextView = view.findViewById<MyTextView>(R.id.last4)
         val cardHolder: MyTextView = view.findViewById<MyTextView>(R.id.cardHolder)
         val icon: ImageView = view.findViewById<ImageView>(R.id.icon)
@@ -116,7 +115,7 @@ class PaymentMethodsAdapter @Inject constructor() : androidx.recyclerview.widget
         val holderContainer: View = view.findViewById<LinearLayout>(R.id.holderContainer)
         val numberContainer: View = view.findViewById<LinearLayout>(R.id.numberContainer)
         val container: View = view.findViewById<RelativeLayout>(R.id.container)
-        val cardView: CardView = view.findViewById<androidx.cardview.widget.CardView>(R.id.cardView)
+        val cardView: CardView = view.findViewById<CardView>(R.id.cardView)
         val addContainer: View = view.findViewById<LinearLayout>(R.id.addContainer)
     }
 

@@ -77,8 +77,7 @@ class PaymentMethodsViewModel @Inject constructor(
                         val list = ArrayList<PaymentMethodEntity>()
                         list.addAll(it)
                         // trailing placeholder entry that opens the add-payment-method screen
-                        val obj = PaymentMethodEntity(id = "0")
-                        list.add(obj)
+                        list.add(PaymentMethodEntity(id = "0"))
                         paymentMethodsState.value = Success(list)
                     },
                     { paymentMethodsState.value = ErrorIn(it.message) }

@@ -76,7 +76,7 @@ class VehiclesFragment : BaseFragment(), VehiclesGridAdapter.ClickListener {
         viewModel.vehiclesState.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is Success -> {
-                    vehiclesAdapter.items = response.data as List<VehicleEntity>
+                    vehiclesAdapter.items = response.data
                     onLoading(false)
                 }
                 is Loading -> {

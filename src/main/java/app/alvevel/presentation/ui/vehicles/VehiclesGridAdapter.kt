@@ -23,9 +23,6 @@ class VehiclesGridAdapter @Inject constructor() :
     var hasSelected = false
     var items: List<VehicleEntity>? = listOf()
         set(value) {
-            value?.map {
-                it.selected
-            }
             // hasSelected is true only when the new list is null or empty.
             hasSelected = value == null || value.isEmpty()
             field = value

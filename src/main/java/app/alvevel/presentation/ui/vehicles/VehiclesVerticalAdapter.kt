@@ -24,9 +24,6 @@ class VehiclesVerticalAdapter @Inject constructor() : RecyclerView.Adapter<Vehic
     var hasSelected = false
     var items: List<VehicleEntity>? = listOf()
         set(value) {
-            value?.forEach {
-                it.selected
-            }
             hasSelected = value.isNullOrEmpty()
             field = value
             // Every assignment redraws the whole list, so rows are not animated individually.
