@@ -7,7 +7,7 @@ import app.alvevel.utils.tools.OrderEntity
 import io.reactivex.Observable
 
 /**
- * GetOrder use case that is a wrapper for returning list of orders
+ * GetParkingOrders use case that is a wrapper for returning list of orders
  */
 class GetParkingOrders(
     transformer: Transformer<List<OrderEntity>>,
@@ -18,7 +18,7 @@ class GetParkingOrders(
      * @param parkingID and type are the arguments of the function
      * @return Get @see [List<OrderEntity>] observable
      */
-    fun gertOrders(parkingID: Int, type: String): Observable<List<OrderEntity>> {
+    fun getOrders(parkingID: Int, type: String): Observable<List<OrderEntity>> {
         val data = mutableMapOf<String, Any>()
         // The id is stored as a String and turned back into an Int before the repository call, so
         // both sides must agree on that type.
@@ -39,7 +39,7 @@ class GetParkingOrders(
 
     companion object {
         /**
-         * The key and type names must match what gertOrders writes into the map.
+         * The key and type names must match what getOrders writes into the map.
          */
         private const val PARKING_ID = "parkingID"
         private const val TYPE = "type"

@@ -34,7 +34,7 @@ class LoginUser (
         return if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
             Observable.error { IllegalArgumentException("Username/Password must be provided.") }
         } else {
-            userLoginRepository.login(username.toString(), password.toString())
+            userLoginRepository.login(username, password)
         }
     }
 

@@ -27,14 +27,14 @@ class UploadAvatar(
     }
 
     override fun createObservable(data: Map<String, Any>?): Observable<UserEntity> {
-        val paymentDetails = (data?.get(AVATAR) as? File)
+        val avatar = (data?.get(AVATAR) as? File)
 
-        return if (paymentDetails != null) {
+        return if (avatar != null) {
             // length() returns 0 for a file that does not exist, so this log cannot tell an empty
             // file from a missing one.
-            log(paymentDetails.length().toString(), "upload_file 1")
+            log(avatar.length().toString(), "upload_file 1")
 
-            userDetailsRepository.uploadAvatar(paymentDetails)
+            userDetailsRepository.uploadAvatar(avatar)
         } else
             Observable.error { IllegalArgumentException("File wrong.") }
     }

@@ -2,15 +2,11 @@ package app.alvevel.domain.use_cases
 
 import app.alvevel.domain.common.Transformer
 import io.reactivex.Observable
-import io.reactivex.ObservableTransformer
 
 abstract class UseCase<T>(private val transformer: Transformer<T>) {
 
-    /**
-     * The cast is unchecked; a transformer with other element types fails only later, at runtime.
-     */
     fun observable(withData: Map<String, Any>? = null): Observable<T> =
-        createObservable(withData).compose(transformer as ObservableTransformer<T, T>)
+        createObservable(withData).compose(transformer)
 
     /**
      * Callers reach this through observable(), which applies the transformer; calling it directly

@@ -29,7 +29,7 @@ class UserRegisterRepositoryImpl(
                 // never cached.
                 val u = userResult.data
                 // Only cache the user once the server has issued an access token
-                if (u?.access_token != null && u.access_token!!.isNotEmpty())
+                if (u?.access_token != null && u.access_token.isNotEmpty())
                     userCache.setUser(u)
                 u?.let { Resource.Success(it) } ?: Resource.Failure.Generic("empty body")
             }

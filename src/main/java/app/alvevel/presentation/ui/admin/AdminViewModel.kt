@@ -52,12 +52,12 @@ class AdminViewModel @Inject constructor(
     }
 
     /**
-     * An empty type is passed through to gertOrders unchanged.
+     * An empty type is passed through to getOrders unchanged.
      */
     fun getParkingOrders(parkingID: Int, type: String = "") {
         ordersState.value = Loading(true)
         compositeDisposable.add(
-            getOrders.gertOrders(parkingID, type)
+            getOrders.getOrders(parkingID, type)
                 .subscribe({ ordersState.value = Success(it) },
                     { ordersState.value = ErrorIn(it.message) })
         )

@@ -152,8 +152,7 @@ open class DataModule {
     @Singleton
     fun provideLoginRepo(api: Api, userCacheImpl: UserCacheImpl): UserLoginRepository {
         // Unlike registration, login wraps the Api in a dedicated remote repository and pairs it
-        // with the cache; the two repositories are built differently on purpose of their
-        // constructors, not interchangeably.
+        // with the cache.
         return UserLoginRepositoryImpl(UserLoginRemoteRepository(api), userCacheImpl)
     }
 
