@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
-import com.journeyapps.barcodescanner.BarcodeEncoder
 
 class QrCodeUtils {
     companion object {
@@ -27,7 +26,6 @@ class QrCodeUtils {
                     msg ?: "",
                     BarcodeFormat.QR_CODE, width, height
                 )
-                val encoder = BarcodeEncoder()
                 return createBitmap(matrix)
             } catch (e: Exception) {
             }

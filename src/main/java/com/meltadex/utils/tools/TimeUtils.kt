@@ -81,8 +81,7 @@ class TimeUtils {
          */
         fun getDatesDistance(firstDate: Date, secondDate: Date): String {
             //milliseconds
-            val different = secondDate.time - firstDate.time
-            var remainingDifference = different
+            var remainingDifference = secondDate.time - firstDate.time
             val secondsInMilli: Long = 1000
             val minutesInMilli = secondsInMilli * 60
             val hoursInMilli = minutesInMilli * 60

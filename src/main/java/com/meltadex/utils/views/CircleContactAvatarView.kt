@@ -11,8 +11,8 @@ import com.meltadex.utils.tools.AppUtils
 class CircleContactAvatarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleRes) {
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var typedArray: TypedArray? = null
 

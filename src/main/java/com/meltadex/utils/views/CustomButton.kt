@@ -13,8 +13,8 @@ import com.meltadex.utils.R
 class CustomButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleRes) {
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var typedArray: TypedArray? = null
 

@@ -54,8 +54,7 @@ class CustomSpinnerView @JvmOverloads constructor(
         // The cast throws unless the view was inflated with an AppCompatActivity as its context,
         // not a wrapper or application context.
         val activity = context as AppCompatActivity
-        val ft = activity.supportFragmentManager
-        dialog.show(ft, SpinnerDialogFragment.tag)
+        dialog.show(activity.supportFragmentManager, SpinnerDialogFragment.tag)
     }
 
     override fun onItemSelected(value: SpinnerDialogFragment.SpinnerDataModel) {
